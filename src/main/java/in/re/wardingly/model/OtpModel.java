@@ -1,0 +1,4 @@
+package in.re.wardingly.model;
+
+public class OtpModel {
+}

@@ -1,0 +1,5 @@
+package in.re.wardingly.model;
+
+public class ProvideRatingModel {
+
+}
