@@ -827,7 +827,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
             })
         publicProfileViewModel!!.dataXLiveData().observe(requireActivity(),Observer {
 
-            listenersLambda14(this@HomeFragment,it)
+            onSkillsLoaded(it)
 
         })
         // Scoped to this fragment, so the view model lives as long as the fragment does.
@@ -835,7 +835,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
 
         viewModel_2!!.getRatingPublicURLMutableLiveData()
             .observe(requireActivity(),Observer {
-                listenersLambda15(this@HomeFragment,it)
+                onRatingUrlResponse(it)
             })
         jobsProfilesAdapter()
 
@@ -1238,43 +1238,43 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
             subscribeLambda17(this, model)
         }
         provideRatingViewModel!!.userMedalDataMutableLiveData.observe(viewLifecycleOwner) { model: ResponseModel? ->
-            subscribeLambda18(this, model)
+            subscribeLambda18(model)
         }
         provideRatingViewModel!!.readMedalLiveData.observe(viewLifecycleOwner) { model: ResponseModel? ->
-            subscribeLambda19(this, model)
+            subscribeLambda19(model)
         }
         userProfileDetailViewModel!!.userProfileMutableLiveData.observe(viewLifecycleOwner) { model: ResponseModel? ->
-            subscribeLambda20(this, model)
+            subscribeLambda20(model)
         }
         publicProfileViewModel!!.videoBioModelLiveData.observe(viewLifecycleOwner) { model: ResponseModel? ->
-            subscribeLambda21(this, model)
+            subscribeLambda21(model)
         }
         publicProfileViewModel?.myInterestsListModelLiveData?.observe(viewLifecycleOwner) { model: ResponseModel? ->
-            subscribeLambda22(this, model)
+            subscribeLambda22(model)
         }
         userProfileDetailViewModel!!.likeMutableLiveData.observe(viewLifecycleOwner) { model: ResponseModel? ->
-            subscribeLambda23(this, model)
+            subscribeLambda23(model)
         }
         userProfileDetailViewModel!!.trustCoinMutableLiveData.observe(viewLifecycleOwner) { model: ResponseModel? ->
-            subscribeLambda25(this, model)
+            subscribeLambda25(model)
         }
         viewModel!!.notificationListMutableLiveData.observe(viewLifecycleOwner) { model: ResponseModel? ->
-            subscribeLambda26(this, model)
+            subscribeLambda26(model)
         }
         rookieLevelViewModel!!.rookieLevelMutableLivedata.observe(viewLifecycleOwner) { model: ResponseModel? ->
-            subscribeLambda27(this, model)
+            handleRookieLevelResponse(this, model)
         }
         viewModel!!.sentInviteCodeModelMutableLiveData.observe(viewLifecycleOwner) { model: ResponseModel? ->
-            subscribeLambda29(this, model)
+            handleInviteCodeResponse(this, model)
         }
         userRegistrationViewModel!!.userSettingMutableLiveData.observe(viewLifecycleOwner) { model: ResponseModel? ->
-            subscribeLambda30(this, model)
+            handleStatusOnlyResponse(this, model)
         }
         pollsViewModel!!.summaryPreferenceViewModelLiveData.observe(viewLifecycleOwner) { model: ResponseModel? ->
-            subscribeLambda31(this, model)
+            handleSummaryUrlResponse(this, model)
         }
         jobsViewModel!!.refralUrlLiveData.observe(viewLifecycleOwner) { model: ResponseModel? ->
-            subscribeLambda32(this, model)
+            handleReferralUrlResponse(this, model)
         }
         // Requested before the list observer below is attached. The result is then delivered to
         // that observer once it registers.
@@ -1284,7 +1284,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
             // observe the pagedList from the viewModel
             jobsViewModel!!.myJobsListMutableLiveData.observe(
                 currentActivity
-            ) { list -> subscribeLambda34Lambda33(this, list) }
+            ) { list -> handleJobListSubmit(this, list) }
         }
         // unlocked is compared as a Double. Only exactly 1.0 counts as unlocked; 0 or any other
         // value takes the locked layout.
@@ -1902,7 +1902,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
         pause = false
         bottomSheetVisible = true
         notificationApi()
-        medalValidation
+        getMedalValidation()
     }
 
     override fun onPause() {
@@ -2195,7 +2195,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
         }
         slide.setOnClickListener {
             // Sharing works on the same laaa card that the download button saves.
-            shareMedalToApp(name, laaa, dialog, it)
+            shareMedalClicked(this, name, laaa, dialog, it)
         }
 
 
