@@ -95,6 +95,12 @@ object Utils {
     }
 
   /**
+   * requestOptions as the Kotlin callers name it; Java already sees the getter under this name.
+   */
+  @JvmName("requestOptionsForKotlin")
+  fun getRequestOptions(): RequestOptions = requestOptions
+
+  /**
    * Sets only an error image, so nothing shows while loading.
    */
   @JvmStatic
