@@ -72,8 +72,8 @@ class RewardApp : Application() {
 
         // The listener has to be registered in init, before start, to receive attribution
         // callbacks. Its callbacks only print to standard output.
-        AppsFlyerLib.getInstance().init(AF_DEV_KEY, conversionListener, context)
-        AppsFlyerLib.getInstance().start(context)
+        AppsFlyerLib.getInstance().init(AF_DEV_KEY, conversionListener, context!!)
+        AppsFlyerLib.getInstance().start(context!!)
 
     }
 
