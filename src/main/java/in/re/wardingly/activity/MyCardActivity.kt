@@ -26,16 +26,16 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 
 import com.facebook.appevents.AppEventsLogger
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.LoadControl
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.extractor.ExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelection
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection as TrackSelection
 import com.google.android.exoplayer2.trackselection.TrackSelector
 import com.google.android.exoplayer2.upstream.BandwidthMeter
 import com.google.android.exoplayer2.upstream.DataSource
@@ -507,20 +507,16 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
         try {
             val customLoadControl: LoadControl = CustomLoadControl()
             val bandwidthMeter: BandwidthMeter = DefaultBandwidthMeter()
-            val trackSelectionFactory: TrackSelection.Factory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+            val trackSelectionFactory: TrackSelection.Factory = AdaptiveTrackSelection.Factory()
             val trackSelector: TrackSelector = DefaultTrackSelector(trackSelectionFactory)
             // The new player is written into the same static slot that releasePlayer() reads.
-            VideosAdapter.VideosViewHolder.player = ExoPlayerFactory.newSimpleInstance(
-                    RewardApp.context,
-                    trackSelector,
-                    customLoadControl
-            )
+            VideosAdapter.VideosViewHolder.player = SimpleExoPlayer.Builder(RewardApp.context).setTrackSelector(trackSelector).setLoadControl(customLoadControl).setBandwidthMeter(bandwidthMeter).build()
             // The string passed here becomes the HTTP User-Agent for video requests.
             val dataSourceFactory: DataSource.Factory = DefaultHttpDataSourceFactory("exoplayer_video")
             val extractorsFactory: ExtractorsFactory = DefaultExtractorsFactory()
-            // Passing a null handler and listener means no load-error events are delivered here.
+            // No handler or listener is given, so no load-error events are delivered here.
             // Failures surface only through the player itself.
-            val mediaSource: MediaSource = ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, null, null)
+            val mediaSource: MediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(uri)
             videoview.player = VideosAdapter.VideosViewHolder.player
             videoview.keepScreenOn = true
             VideosAdapter.VideosViewHolder.player!!.prepare(mediaSource)

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProviders
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.LoadControl
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
@@ -17,7 +16,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.extractor.ExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -215,21 +214,15 @@ class ProfileVideosActivity : AppCompatActivity() {
 
             val loadControl: LoadControl = CustomLoadControl()
             val bandwidthMeter: BandwidthMeter = DefaultBandwidthMeter()
-            val trackSelector: TrackSelector = DefaultTrackSelector(AdaptiveTrackSelection.Factory(bandwidthMeter))
-            player = ExoPlayerFactory.newSimpleInstance(this, trackSelector, loadControl)
+            val trackSelector: TrackSelector = DefaultTrackSelector(AdaptiveTrackSelection.Factory())
+            player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).setLoadControl(loadControl).setBandwidthMeter(bandwidthMeter).build()
 
             val dataSourceFactory: DataSource.Factory = DefaultHttpDataSourceFactory("exoplayer_video")
             val extractorsFactory: ExtractorsFactory = DefaultExtractorsFactory()
-            // The null handler and listener mean this source reports no load events. Only the
+            // No handler or listener is given, so this source reports no load events. Only the
             // player listener below sees state changes.
             val mediaSource =
-                ExtractorMediaSource(
-                    videoUri,
-                    dataSourceFactory,
-                    extractorsFactory,
-                    null,
-                    null
-                )
+                ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(videoUri)
             // The view gets the player before prepare, so the first frames have a surface. The
             // screen stays on while this view is attached.
             exoPlayerView.player = player

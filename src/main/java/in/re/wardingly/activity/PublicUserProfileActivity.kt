@@ -20,19 +20,19 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.LoadControl
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.extractor.ExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelection
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection as TrackSelection
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.trackselection.TrackSelector
 import com.google.android.exoplayer2.ui.PlayerView
@@ -307,15 +307,15 @@ class PublicUserProfileActivity : AppCompatActivity() {
         try {
             val loadControl: LoadControl = CustomLoadControl()
             val bandwidthMeter = DefaultBandwidthMeter()
-            val videoTrackSelectionFactory: TrackSelection.Factory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+            val videoTrackSelectionFactory: TrackSelection.Factory = AdaptiveTrackSelection.Factory()
             val trackSelector: TrackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
             // The player is kept in the adapter's static field so that this screen and the adapter
             // stop and release the same instance.
-            VideosAdapter.VideosViewHolder.player = ExoPlayerFactory.newSimpleInstance(this, trackSelector, loadControl)
+            VideosAdapter.VideosViewHolder.player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).setLoadControl(loadControl).setBandwidthMeter(bandwidthMeter).build()
             val dataSourceFactory: DataSource.Factory = DefaultHttpDataSourceFactory("exoplayer_video")
             val extractorsFactory: ExtractorsFactory = DefaultExtractorsFactory()
-            // The null handler and listener mean no media-source events are reported.
-            val mediaSource: MediaSource = ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, null, null)
+            // No handler or listener is given, so no media-source events are reported.
+            val mediaSource: MediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(uri)
             findViewById<PlayerView>(R.id.videoview).player = VideosAdapter.VideosViewHolder.player
             // The screen stays on while the player view holds a player.
             findViewById<PlayerView>(R.id.videoview).keepScreenOn = true

@@ -14,7 +14,6 @@ import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.LoadControl;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
@@ -22,7 +21,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -159,13 +158,13 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideosView
                     Uri videoURL = Uri.parse(String.valueOf(videoItem.getVideo_bio()));
                     LoadControl loadControl = new DefaultLoadControl();
                     BandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-                    player = ExoPlayerFactory.newSimpleInstance(context, new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(bandwidthMeter)), loadControl);
+                    player = new SimpleExoPlayer.Builder(context).setTrackSelector(new DefaultTrackSelector(new AdaptiveTrackSelection.Factory())).setLoadControl(loadControl).setBandwidthMeter(bandwidthMeter).build();
                     // Streams over HTTP(S), sending "exoplayer_video" as the User-Agent.
                     DataSource.Factory fileDataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer_video");
                     ExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-                    // The two nulls are the event handler and listener, so load errors are not
+                    // No event handler or listener is given, so load errors are not
                     // reported through this source.
-                    ExtractorMediaSource videoSource = new ExtractorMediaSource(videoURL, fileDataSourceFactory, extractorsFactory, null, null);
+                    ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(fileDataSourceFactory, extractorsFactory).createMediaSource(videoURL);
                     exoPlayerView.setPlayer(player);
                     // Keeps the screen awake while this view is attached, so it does not dim
                     // during a video.
