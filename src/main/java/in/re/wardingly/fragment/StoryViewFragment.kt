@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -213,11 +212,11 @@ class StoryViewFragment : Fragment() {
     private fun prepareVideoPlayer() {
         // Built once, lazily, through getPlayer. Reads go through the app-wide cache first and
         // fall back to HTTP, so repeat views of a story can skip the network.
-        simplePlayer = ExoPlayerFactory.newSimpleInstance(context)
+        simplePlayer = SimpleExoPlayer.Builder(requireContext()).build()
         cacheDataSourceFactory =
             CacheDataSourceFactory(
                 simpleCache,
-                DefaultHttpDataSourceFactory(Util.getUserAgent(context, "exo"))
+                DefaultHttpDataSourceFactory(Util.getUserAgent(requireContext(), "exo"))
             )
     }
 
@@ -234,7 +233,7 @@ class StoryViewFragment : Fragment() {
      */
     private fun prepareMedia(linkUrl: String) {
         val uri = Uri.parse(linkUrl)
-        val mediaSource = ProgressiveMediaSource.Factory(cacheDataSourceFactory)
+        val mediaSource = ProgressiveMediaSource.Factory(cacheDataSourceFactory!!)
             .createMediaSource(uri)
 
         // Resets both position and player state, so each prepare starts the clip from the
