@@ -43,7 +43,7 @@ public class Pix extends Activity {
         ListView list = new ListView(this);
         list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, names));
-        for (int i = 0; i < options.preSelectedUrls.size(); i++) list.setItemChecked(i, true);
+        for (int i = 0; i < Math.min(options.preSelectedUrls.size(), options.count); i++) list.setItemChecked(i, true);
         list.setOnItemClickListener((parent, view, position, id) -> {
             if (list.getCheckedItemCount() > options.count) list.setItemChecked(position, false);
         });
