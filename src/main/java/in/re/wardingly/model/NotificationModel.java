@@ -1,8 +1,15 @@
 package in.re.wardingly.model;
 
+import java.util.List;
+
 /**
- * Declares no fields or methods, so any instance carries no data.
+ * One page of the notification list: its items under "data", as the paged lists of the backend
+ * send them.
  */
 public class NotificationModel {
+    private List<NotificationItem> data;
 
+    public List<NotificationItem> getData() {
+        return data;
+    }
 }

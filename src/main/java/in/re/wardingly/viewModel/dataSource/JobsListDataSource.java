@@ -1,0 +1,91 @@
+package in.re.wardingly.viewModel.dataSource;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.core.util.Consumer;
+import androidx.paging.PageKeyedDataSource;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import in.re.wardingly.model.JobsModel;
+import in.re.wardingly.utiliy.PreferenceUtils;
+import in.re.wardingly.webService.APIClient;
+import in.re.wardingly.webService.APIInterface;
+import in.re.wardingly.webService.ResponseModel;
+
+import java.lang.reflect.Type;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Pages the job list (filtered by the stored job preference) by page number, starting at 1, with
+ * the stored user's Bearer token.
+ */
+public class JobsListDataSource extends PageKeyedDataSource<Integer, JobsModel> {
+    private final static String TAG = "JobsListDataSource";
+
+    private static final int FIRST_PAGE = 1;
+    public static final int PAGE_SIZE = 10;
+
+    private final Context context;
+
+    public JobsListDataSource(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, JobsModel> callback) {
+        load(FIRST_PAGE, page -> {
+            // A null previous key means no page before the first; the next load asks for page 2.
+            callback.onResult(page.getData(), null, FIRST_PAGE + 1);
+        });
+    }
+
+    @Override
+    public void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, JobsModel> callback) {
+        // Page 1 reports null as the page before it, which ends backward paging.
+        load(params.key, page -> callback.onResult(page.getData(), params.key > 1 ? params.key - 1 : null));
+    }
+
+    @Override
+    public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, JobsModel> callback) {
+        load(params.key, page -> callback.onResult(page.getData(), params.key + 1));
+    }
+
+    /**
+     * Requests one page and hands its data over. A failed call, a missing body or one that doesn't
+     * parse only logs, and the list gets no result for this key.
+     */
+    private void load(int page, Consumer<JobsModel> onPage) {
+        APIClient.getClient().create(APIInterface.class)
+                .getMyJobsList(page, "application/json", "Bearer " + PreferenceUtils.getRegisterUser(context).getToken())
+                .enqueue(new Callback<ResponseBody>() {
+                    @Override
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        try {
+                            if (response.body() != null) {
+                                Type type = new TypeToken<ResponseModel<JobsModel>>() {
+                                }.getType();
+                                ResponseModel<JobsModel> responseModel = new Gson().fromJson(response.body().string(), type);
+                                onPage.accept(responseModel.getData());
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        Log.e(TAG, t.getLocalizedMessage());
+                        t.printStackTrace();
+                    }
+                });
+    }
+}
