@@ -494,22 +494,22 @@ public class RatingRequestActivity extends AppCompatActivity {
                     // Tiers are checked from highest to lowest. A tier set to 1 unlocks its own
                     // badge and every lower one. For example, a golden score of 1 shows silver and
                     // gold unlocked, with platinum and titanium locked.
-                    if (badgeScoreResponseModel.getData().getTitanium_TrustScore() == 1) {
+                    if (badgeScoreResponseModel.getData().getTitaniumTrustScore() == 1) {
                         pro.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_silver));
                         scholar.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_gold));
                         wizard.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_platinum));
                         marvel.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_titanium));
-                    } else if (badgeScoreResponseModel.getData().getPlatinum_TrustScore() == 1) {
+                    } else if (badgeScoreResponseModel.getData().getPlatinumTrustScore() == 1) {
                         pro.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_silver));
                         scholar.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_gold));
                         wizard.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_platinum));
                         marvel.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_titanium_locked));
-                    } else if (badgeScoreResponseModel.getData().getGolden_TrustScore() == 1) {
+                    } else if (badgeScoreResponseModel.getData().getGoldenTrustScore() == 1) {
                         pro.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_silver));
                         scholar.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_gold));
                         wizard.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_platinium_locked));
                         marvel.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_titanium_locked));
-                    } else if (badgeScoreResponseModel.getData().getSilver_TrustScore() == 1) {
+                    } else if (badgeScoreResponseModel.getData().getSilverTrustScore() == 1) {
                         pro.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_silver));
                         scholar.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_gold_locked));
                         wizard.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_platinium_locked));

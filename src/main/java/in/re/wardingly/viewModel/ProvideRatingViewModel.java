@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import in.re.wardingly.model.BadgesModel;
+import in.re.wardingly.model.UserLevel;
 import in.re.wardingly.model.ProvideRatingModel;
 import in.re.wardingly.model.RatingAlreadyExistModel;
 import in.re.wardingly.model.UserMedalDataModel;
@@ -26,7 +26,7 @@ public class ProvideRatingViewModel extends AndroidViewModel {
     private final MutableLiveData<ResponseModel<UserMedalModel>> provideMedalMutableLiveData;
     private final MutableLiveData<ResponseModel<UserMedalDataModel>> getMedalMutableLiveData;
     private final MutableLiveData<ResponseModel<UserMedalDataModel>> getReadMedalLiveData;
-    private final MutableLiveData<ResponseModel<BadgesModel>> getBadgesLiveData;
+    private final MutableLiveData<ResponseModel<UserLevel>> getBadgesLiveData;
 
     public ProvideRatingViewModel(@NonNull Application application) {
         super(application);
@@ -69,7 +69,7 @@ public class ProvideRatingViewModel extends AndroidViewModel {
         return getMedalMutableLiveData;
     }
 
-    public MutableLiveData<ResponseModel<BadgesModel>> getBadgesLiveData() {
+    public MutableLiveData<ResponseModel<UserLevel>> getBadgesLiveData() {
         return getBadgesLiveData;
     }
 
