@@ -95,7 +95,7 @@ class CommentListActivity : AppCompatActivity() {
     }
 
     private fun subscribe() {
-        viewModel.commentViewModelLiveData.observe(this, Observer<ResponseModel?> {
+        viewModel.commentViewModelLiveData.observe(this, Observer<ResponseModel<*>?> {
             if (it!=null){
                 if (it.status_code==200){
 
@@ -134,7 +134,7 @@ class CommentListActivity : AppCompatActivity() {
             }
 
         })
-        viewModel.postCommentViewModelLiveData.observe(this, Observer<ResponseModel> {
+        viewModel.postCommentViewModelLiveData.observe(this, Observer<ResponseModel<*>> {
             if (it != null) {
                 if (it.status_code == 200) {
                     Toast.makeText(this, it.message,Toast.LENGTH_SHORT).show()

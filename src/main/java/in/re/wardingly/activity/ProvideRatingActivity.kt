@@ -242,8 +242,8 @@ class ProvideRatingActivity : AppCompatActivity() {
      * a server error or a null response.
      */
     fun subscribe() {
-        viewModel.getProvideRatingMutableLiveData().observe(this, object : Observer<ResponseModel?> {
-            override fun onChanged(responseModel: ResponseModel?) {
+        viewModel.getProvideRatingMutableLiveData().observe(this, object : Observer<ResponseModel<*>?> {
+            override fun onChanged(responseModel: ResponseModel<*>?) {
                 if (responseModel != null) {
                     if (responseModel.status_code == 200) {
                         Toast.makeText(
@@ -287,8 +287,8 @@ class ProvideRatingActivity : AppCompatActivity() {
         // is >= 1 is locked and the button reads Update. With false, all four bars, the comment
         // box and the button are locked and the button is dimmed to 0.4 alpha.
         viewModel.getGetRatingMutableLiveData()
-            .observe(this, object : Observer<ResponseModel?> {
-                override fun onChanged(responseModel: ResponseModel?) {
+            .observe(this, object : Observer<ResponseModel<*>?> {
+                override fun onChanged(responseModel: ResponseModel<*>?) {
                     if (responseModel != null) {
                         if (responseModel.status_code == 200) {
                             // Kept for checkRating (per-category end dates) and
@@ -568,8 +568,8 @@ class ProvideRatingActivity : AppCompatActivity() {
      */
     private fun sendRequest() {
         viewModel2.getSentInviteCodeModelMutableLiveData()
-            .observe(this, object : Observer<ResponseModel?> {
-                override fun onChanged(responseModel: ResponseModel?) {
+            .observe(this, object : Observer<ResponseModel<*>?> {
+                override fun onChanged(responseModel: ResponseModel<*>?) {
                     if (responseModel != null) {
                         if (responseModel.status_code == 200) {
                             invite_code = (responseModel.data as SentInviteCodeModel?)!!.getInvite_code()

@@ -166,7 +166,7 @@ class PublicUserProfileActivity : AppCompatActivity() {
 
         // A 200 and any other status are handled the same way: the server message is shown and the
         // dialog is closed.
-        contactProfileViewModel!!.requestViewProfileModelLivedata.observe(this@PublicUserProfileActivity, Observer<ResponseModel> { responseModel ->
+        contactProfileViewModel!!.requestViewProfileModelLivedata.observe(this@PublicUserProfileActivity, Observer<ResponseModel<*>> { responseModel ->
             if (responseModel != null) {
                 when {
                     responseModel.status_code == 200 -> {

@@ -191,7 +191,7 @@ class SolveQuestionActivity : AppCompatActivity() {
      */
     private fun subscribe() {
         viewModel = ViewModelProviders.of(this)[QuestionAnswerViewModel::class.java]
-        viewModel.answersLiveData().observe(this) { model: ResponseModel? ->
+        viewModel.answersLiveData().observe(this) { model: ResponseModel<*>? ->
             if (model != null) {
                 mWaitingDialog.dismiss()
                 // Only status 200 goes on to read the lock flag. Other codes only show the server

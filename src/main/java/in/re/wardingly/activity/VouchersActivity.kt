@@ -101,7 +101,7 @@ class VouchersActivity : AppCompatActivity() {
     private fun subscribe() {
 
         viewModel = ViewModelProviders.of(this).get(CoinVouchersViewModel::class.java)
-        viewModel!!.getCoinsMutableLiveData().observe(this, Observer<ResponseModel> { responseModel ->
+        viewModel!!.getCoinsMutableLiveData().observe(this, Observer<ResponseModel<*>> { responseModel ->
             if (responseModel != null) {
                 if (responseModel.status_code == 200) {
                     // Vouchers are requested before the coins body is parsed, so the list still
@@ -148,7 +148,7 @@ class VouchersActivity : AppCompatActivity() {
         })
 
         viewModel!!.getVouchersListSyncMutableLivedata()
-            .observe(this, Observer<ResponseModel> { responseModel ->
+            .observe(this, Observer<ResponseModel<*>> { responseModel ->
                 if (responseModel != null) {
                     if (responseModel.status_code == 200) {
 

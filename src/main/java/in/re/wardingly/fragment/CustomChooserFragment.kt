@@ -278,7 +278,7 @@ class CustomChooserFragment : BottomSheetDialogFragment() {
         // sets encrpUrl, which the share texts embed.
         contactProfileViewModel!!.getRatingPublicURLMutableLiveData().observe(
             this
-        ) { responseModel: ResponseModel? ->
+        ) { responseModel: ResponseModel<*>? ->
             if (responseModel != null) {
                 if ((responseModel.status_code == 200)) {
                     // With status 200, data is expected to be an AskForRatingModel.
@@ -303,7 +303,7 @@ class CustomChooserFragment : BottomSheetDialogFragment() {
         // Any outcome of the send, success, error or null, shows a message and closes the sheet.
         inviteCodeViewModel!!.SendBulkInvites().observe(
             this
-        ) { inviteStatus: ResponseModel? ->
+        ) { inviteStatus: ResponseModel<*>? ->
             if (inviteStatus != null) {
                 if ((inviteStatus.status_code == 200)) {
                     Toast.makeText(activity, inviteStatus.message, Toast.LENGTH_SHORT)
@@ -321,7 +321,7 @@ class CustomChooserFragment : BottomSheetDialogFragment() {
         }
         inviteCodeViewModel!!.CheckBulkInvites().observe(
             this
-        ) { responseModel: ResponseModel? ->
+        ) { responseModel: ResponseModel<*>? ->
             if (responseModel != null) {
                 if ((responseModel.status_code == 200)) {
                     try {

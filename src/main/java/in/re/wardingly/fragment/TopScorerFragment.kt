@@ -180,7 +180,7 @@ class TopScorerFragment : Fragment(), PermissionClass.PermissionRequire {
 
         provideRatingViewModel!!.userMedalDataMutableLiveData.observe(
             viewLifecycleOwner,
-            { responseModel: ResponseModel? ->
+            { responseModel: ResponseModel<*>? ->
                 if (responseModel != null) {
                     if (responseModel.status_code == 200) {
                         val userMedalDataModel: UserMedalDataModel =
@@ -225,7 +225,7 @@ class TopScorerFragment : Fragment(), PermissionClass.PermissionRequire {
 
         provideRatingViewModel!!.readMedalLiveData.observe(
             viewLifecycleOwner,
-            { responseModel: ResponseModel? ->
+            { responseModel: ResponseModel<*>? ->
                 if (responseModel != null) {
                     if (responseModel.status_code != 200) {
                         Toast.makeText(activity, responseModel.message, Toast.LENGTH_SHORT).show()
@@ -237,7 +237,7 @@ class TopScorerFragment : Fragment(), PermissionClass.PermissionRequire {
 
         viewModel!!.topScorerViewModelLiveData.observe(
             viewLifecycleOwner,
-            { responseModel: ResponseModel? ->
+            { responseModel: ResponseModel<*>? ->
                 if (responseModel != null) {
                     if (responseModel.status_code == 200) {
 
@@ -273,7 +273,7 @@ class TopScorerFragment : Fragment(), PermissionClass.PermissionRequire {
 
         viewModel!!.congratulationViewModelLiveData.observe(
             viewLifecycleOwner,
-            { responseModel: ResponseModel? ->
+            { responseModel: ResponseModel<*>? ->
                 if (responseModel != null) {
                     // Success and failure both show the server's message and close the dialog.
                     if (responseModel.status_code == 200) {
