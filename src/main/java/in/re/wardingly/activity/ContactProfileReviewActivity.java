@@ -486,7 +486,7 @@ public class ContactProfileReviewActivity extends AppCompatActivity implements O
                         contactProfileReviewBinding.conWelcomemsg.setText(contactProfileModel.getData().getAbout());
 
                         if (contactProfileModel.getData().getProfile() != null) {
-                            if (contactProfileModel.getData().getProfile().length != 0) {
+                            if (contactProfileModel.getData().getProfile().length() != 0) {
                                 Glide.with(this).load(contactProfileModel.getData().getProfile()).into(contactProfileReviewBinding.conProfileImg);
                             } else {
                                 contactProfileReviewBinding.conProfileImg.setImageResource(R.drawable.img_profile_image);
@@ -534,7 +534,7 @@ public class ContactProfileReviewActivity extends AppCompatActivity implements O
                         contactProfileReviewBinding.homeAvgRating.setText(""+contactProfileModel.getData().getAverage_rating());
 
                         if (contactProfileModel.getData().getProfile() != null) {
-                            if (contactProfileModel.getData().getProfile().length != 0) {
+                            if (contactProfileModel.getData().getProfile().length() != 0) {
                                 Glide.with(this).load(contactProfileModel.getData().getProfile()).into(contactProfileReviewBinding.homeProfileImg);
 
                             } else {

@@ -174,7 +174,7 @@ class JobsListActivity : AppCompatActivity(), JobShareInterface {
                     var data = model.getData()!!
                     // A 200 response must carry non-null data of type RefralUrlModel, otherwise
                     // the !! or the cast throws.
-                    var encrypted_url = (data as RefralUrlModel).getEncrypted_url()
+                    var encrypted_url = (data as RefralUrlModel).encrypted_url
 
                     // The fragment's tag is still null before show, so the sheet is added without
                     // a tag.

@@ -246,7 +246,7 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
                     val currentUserModel = it.data as CurrentUserModel
                     val callStatus = currentUserModel.call_status
                     callStatus.contentEquals("public")
-                    rated_far_text.text = currentUserModel.review_count + " rated far"
+                    rated_far_text.text = "" + currentUserModel.review_count + " rated far"
                     ratingText.text = "" + currentUserModel.profile_rating
                     professionalRate.rating = currentUserModel.aspiration_rating!!.toFloat()
                     socialRate.rating = currentUserModel.promising_rating!!.toFloat()

@@ -35,7 +35,7 @@ class AllQuestionsAdapter(private var postedQuestion: List<QuestionsModel>, inte
 
         // Every bind sets text, alpha and enabled in both branches because recycled holders keep
         // the previous row's state; without the else branch a reused button could stay disabled.
-        if (postedQuestion[position].is_answered() == 1){
+        if (postedQuestion[position].is_answered == 1){
             holder.solve_question_btn.text = "Already answered"
             holder.solve_question_btn.alpha = 0.5F
             holder.solve_question_btn.isEnabled = false
@@ -46,11 +46,11 @@ class AllQuestionsAdapter(private var postedQuestion: List<QuestionsModel>, inte
             holder.solve_question_btn.isEnabled = true
         }
 
-        holder.questionTV.text = postedQuestion[position].getQuestion_text()
+        holder.questionTV.text = postedQuestion[position].question_text
 
         // created_at must match this pattern; SimpleDateFormat.parse throws ParseException on any
         // other text.
-        var date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(postedQuestion[position].getCreated_at());
+        var date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(postedQuestion[position].created_at);
 
         var sdf = SimpleDateFormat("dd MMM yyyy | HH:mm a");
         holder.datetimeTV.text = sdf.format(date);
@@ -61,27 +61,27 @@ class AllQuestionsAdapter(private var postedQuestion: List<QuestionsModel>, inte
         // unanswered questions.
         holder.ignore_question_btn.setOnClickListener {
             mFirebaseAnalytics.logEvent("Noans_2",null)
-            if (postedQuestion[position].is_answered() != 1){
-                QuestionForMeFragment.ignoreQuestion.question(postedQuestion[position].getId())
+            if (postedQuestion[position].is_answered != 1){
+                QuestionForMeFragment.ignoreQuestion.question(postedQuestion[position].id)
             }
         }
 
         holder.solve_question_btn.setOnClickListener {
             val bundle = Bundle()
             // The id is sent as a string in the analytics bundle.
-            bundle.putString("question_id", "${postedQuestion[position].getId()}".toString())
-            bundle.putString("question", postedQuestion[position].getQuestion_text())
+            bundle.putString("question_id", "${postedQuestion[position].id}".toString())
+            bundle.putString("question", postedQuestion[position].question_text)
             mFirebaseAnalytics.logEvent("Ans_2", bundle);
 
             val intent =
                 Intent(activity, SolveQuestionActivity::class.java)
                     .putExtra(
                         holder.solve_question_btn.context.getString(R.string.key_question),
-                        postedQuestion[position].getQuestion_text()
+                        postedQuestion[position].question_text
                     )
                     .putExtra(
                         holder.solve_question_btn.context.getString(R.string.key_question_id),
-                        postedQuestion[position].getId()
+                        postedQuestion[position].id
                     )
 
             // The result returns to the activity under RESULT_SOLVER_SUBMIT.

@@ -32,15 +32,15 @@ class AnswersAdapter(internal var context: Context, private var postedQuestion: 
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.answerTV.text = postedQuestion[position].getAnswer_text()
-        holder.UserNameTV.text = postedQuestion[position].getSolver().getFirst_name() + " " + postedQuestion[position].getSolver().getLast_name()
-        holder.ratingTV.text = postedQuestion[position].getSolver().getProfile_rating()
+        holder.UserNameTV.text = postedQuestion[position].getSolver().first_name + " " + postedQuestion[position].getSolver().last_name
+        holder.ratingTV.text = postedQuestion[position].getSolver().profile_rating
 
 
         // Glide only loads a non-empty String profile; any other type or an empty string skips
         // loading.
-        if (postedQuestion[position].getSolver().getProfile() is String && (postedQuestion[position].getSolver().getProfile() as String).isNotEmpty()){
+        if (postedQuestion[position].getSolver().profile is String && (postedQuestion[position].getSolver().profile as String).isNotEmpty()){
             Glide.with(holder.userImage.context)
-                .load((postedQuestion[position].getSolver().getProfile() as String))
+                .load((postedQuestion[position].getSolver().profile as String))
                 .into(holder.userImage)
         }
         

@@ -34,15 +34,15 @@ class CitiesListAdapter(private val mContext: Context) :
 
     fun selectedCities(): List<JobsModel>{
         // A null selection flag throws NullPointerException here.
-        return citiesArrayList.filter{ it.is_selected()!! }
+        return citiesArrayList.filter{ it.is_selected!! }
     }
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val model = citiesArrayList[position]
-        holder.city.text = model.getCity()
+        holder.city.text = model.city
 
         // Checkbox changes are written to the model, which is what selectedCities reads.
         holder.cityCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            citiesArrayList[position].set_selected(isChecked)
+            citiesArrayList[position].is_selected = isChecked
         }
     }
 

@@ -819,7 +819,7 @@ public class ShareTrustScoreBottomSheetFragment extends BottomSheetDialogFragmen
             if (userProfileResponse != null){
                 if (userProfileResponse.getStatus_code ()== 200) {
 
-                    String id = userProfileResponse.getData().getId();
+                    String id = "" + userProfileResponse.getData().getId();
                     Type type = new TypeToken<ArrayList<TopScorerModel>>(){}.getType();
                     Gson gson = new Gson();
                     ArrayList<TopScorerModel> data = new ArrayList<>();

@@ -3,6 +3,7 @@ package `in`.re.wardingly.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class Data(
     @SerializedName("Answers")
@@ -57,7 +58,7 @@ data class Data(
                 val question_text = parcel.readString()
                 val seeker_id = parcel.readInt()
                 val skills = arrayListOf<Skill>()
-                repeat(parcel.readInt()) { skills.add(Skill.CREATOR.createFromParcel(parcel)) }
+                repeat(parcel.readInt()) { skills.add(parcelableCreator<Skill>().createFromParcel(parcel)) }
                 val status = parcel.readInt()
                 val updated_at = parcel.readString()
                 // readString returns a nullable String, and !! throws if a null comes back.
