@@ -33,6 +33,7 @@ import `in`.re.wardingly.adapter.InterestGroupAdapter
 import `in`.re.wardingly.application.RewardApp
 import `in`.re.wardingly.fragment.ProfileFragment
 import `in`.re.wardingly.interfaces.ImageUploadCallback
+import `in`.re.wardingly.model.InterestGroupModel
 import `in`.re.wardingly.model.MyInterestModelItem
 import `in`.re.wardingly.utiliy.LoadingProgressDialog
 import `in`.re.wardingly.utiliy.PreferenceUtils
@@ -288,7 +289,7 @@ class AddInterestsActivity : AppCompatActivity(), ImageUploadCallback {
         viewModel!!.getInterestsListModelLiveData().observe(this, Observer { response ->
             if (response != null) {
                 if (response.status_code == 200) {
-                    val interestGroup = response.data as ArrayList<*>?
+                    val interestGroup = response.data as ArrayList<InterestGroupModel>?
                     if (!interestGroup!!.isEmpty()) {
                         interestGroupAdapter = InterestGroupAdapter(this, interestGroup)
                         interestListRecycler?.layoutManager = LinearLayoutManager(applicationContext)

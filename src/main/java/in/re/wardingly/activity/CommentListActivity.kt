@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import `in`.re.wardingly.R
 import `in`.re.wardingly.adapter.CommentListAdapter
+import `in`.re.wardingly.model.CommentModel
 import `in`.re.wardingly.utiliy.BroadCastConstants
 import `in`.re.wardingly.utiliy.LoadingProgressDialog
 import `in`.re.wardingly.viewModel.CommentViewModel
@@ -102,7 +103,7 @@ class CommentListActivity : AppCompatActivity() {
                     if (mWaitingDialog != null)
                         mWaitingDialog!!.dismiss()
                     // The response data must be a list; any other type makes this cast throw.
-                    val listData = it.data as ArrayList<*>
+                    val listData = it.data as ArrayList<CommentModel>
                     if (listData.size != 0) {
                         recyclerView.visibility=View.VISIBLE
                         nodataFund.visibility=View.GONE

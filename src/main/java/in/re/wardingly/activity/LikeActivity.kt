@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import `in`.re.wardingly.R
 import `in`.re.wardingly.adapter.LikeListAdapter
 import `in`.re.wardingly.databinding.ActivityLikeBinding
+import `in`.re.wardingly.model.CommentModel
 import `in`.re.wardingly.utiliy.LoadingProgressDialog
 import `in`.re.wardingly.viewModel.CommentViewModel
 
@@ -83,7 +84,7 @@ class LikeActivity : AppCompatActivity() {
                     val data = model.getData()!!
                     // A 200 response must carry non-null list data. An empty list shows the
                     // no-data view and hides the recycler.
-                    val arrayList = data as ArrayList<*>
+                    val arrayList = data as ArrayList<CommentModel>
                     if (arrayList.size != 0) {
                         binding.noDataFund.setVisibility(View.GONE)
                         binding.likeListRecycler.setVisibility(View.VISIBLE)

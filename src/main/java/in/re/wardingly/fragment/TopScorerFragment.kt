@@ -26,6 +26,7 @@ import `in`.re.wardingly.R
 import `in`.re.wardingly.activity.HomeActivity
 import `in`.re.wardingly.activity.NotificationActivity
 import `in`.re.wardingly.adapter.TopScorerAdapter
+import `in`.re.wardingly.model.TopScorerModel
 import `in`.re.wardingly.model.UserMedalDataModel
 import `in`.re.wardingly.utiliy.BroadCastConstants
 import `in`.re.wardingly.utiliy.LoadingProgressDialog
@@ -243,7 +244,7 @@ class TopScorerFragment : Fragment(), PermissionClass.PermissionRequire {
 
                         // The list is saved to preferences as JSON before the view is updated,
                         // even when it is empty.
-                        val topScorerList: ArrayList<*> = responseModel.data as ArrayList<*>
+                        val topScorerList: ArrayList<TopScorerModel> = responseModel.data as ArrayList<TopScorerModel>
                         val array: String = Gson().toJson(topScorerList)
                         PreferenceUtils.saveTopScorerData(context, array)
                         // An empty list hides the RecyclerView and shows the no-data layout
