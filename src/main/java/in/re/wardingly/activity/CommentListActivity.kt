@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import `in`.re.wardingly.R
 import `in`.re.wardingly.adapter.CommentListAdapter
+import `in`.re.wardingly.model.CommentModel
 import `in`.re.wardingly.utiliy.BroadCastConstants
 import `in`.re.wardingly.utiliy.LoadingProgressDialog
 import `in`.re.wardingly.viewModel.CommentViewModel
@@ -95,14 +96,14 @@ class CommentListActivity : AppCompatActivity() {
     }
 
     private fun subscribe() {
-        viewModel.commentViewModelLiveData.observe(this, Observer<ResponseModel?> {
+        viewModel.commentViewModelLiveData.observe(this, Observer<ResponseModel<*>?> {
             if (it!=null){
                 if (it.status_code==200){
 
                     if (mWaitingDialog != null)
                         mWaitingDialog!!.dismiss()
                     // The response data must be a list; any other type makes this cast throw.
-                    val listData = it.data as ArrayList<*>
+                    val listData = it.data as ArrayList<CommentModel>
                     if (listData.size != 0) {
                         recyclerView.visibility=View.VISIBLE
                         nodataFund.visibility=View.GONE
@@ -134,7 +135,7 @@ class CommentListActivity : AppCompatActivity() {
             }
 
         })
-        viewModel.postCommentViewModelLiveData.observe(this, Observer<ResponseModel> {
+        viewModel.postCommentViewModelLiveData.observe(this, Observer<ResponseModel<*>> {
             if (it != null) {
                 if (it.status_code == 200) {
                     Toast.makeText(this, it.message,Toast.LENGTH_SHORT).show()
