@@ -18,7 +18,6 @@ import in.re.wardingly.model.AddTrustCoin;
 import in.re.wardingly.model.AllQuestionResponse;
 import in.re.wardingly.model.AppliedFiltersModel;
 import in.re.wardingly.model.AskForRatingModel;
-import in.re.wardingly.model.BadgesModel;
 import in.re.wardingly.model.CardDataModel;
 import in.re.wardingly.model.CommentModel;
 import in.re.wardingly.model.CongratulationsModel;
@@ -61,6 +60,7 @@ import in.re.wardingly.model.TopScorerModel;
 import in.re.wardingly.model.TrustCoins;
 import in.re.wardingly.model.UploadMediaCompleteModel;
 import in.re.wardingly.model.UploadMediaModel;
+import in.re.wardingly.model.UserLevel;
 import in.re.wardingly.model.UserMedalDataModel;
 import in.re.wardingly.model.UserMedalModel;
 import in.re.wardingly.model.UserProfileFromShareModel;
@@ -182,7 +182,7 @@ public class WebServiceRepository {
     private final Live<ResponseModel<UserMedalModel>> userMedalMutableLiveData = of(UserMedalModel.class);
     private final Live<ResponseModel<UserMedalDataModel>> userMedalDataMutableLiveData = of(UserMedalDataModel.class);
     private final Live<ResponseModel<UserMedalDataModel>> readMedalLiveData = of(UserMedalDataModel.class);
-    private final Live<ResponseModel<BadgesModel>> badgesLiveData = of(BadgesModel.class);
+    private final Live<ResponseModel<UserLevel>> badgesLiveData = of(UserLevel.class);
     private final Live<ResponseModel<RookieLevelModel>> rookieLevelMutableLivedata = of(RookieLevelModel.class);
     private final Live<ResponseModel<ArrayList<TopScorerModel>>> topScorerViewModelLiveData = listOf(TopScorerModel.class);
     private final Live<ResponseModel<CongratulationsModel>> congratulationsViewModelLiveData = of(CongratulationsModel.class);
@@ -314,7 +314,7 @@ public class WebServiceRepository {
     public MutableLiveData<ResponseModel<UserMedalModel>> getUserMedalMutableLiveData() { return userMedalMutableLiveData; }
     public MutableLiveData<ResponseModel<UserMedalDataModel>> getUserMedalDataMutableLiveData() { return userMedalDataMutableLiveData; }
     public MutableLiveData<ResponseModel<UserMedalDataModel>> getReadMedalLiveData() { return readMedalLiveData; }
-    public MutableLiveData<ResponseModel<BadgesModel>> getBadgesLiveData() { return badgesLiveData; }
+    public MutableLiveData<ResponseModel<UserLevel>> getBadgesLiveData() { return badgesLiveData; }
     public MutableLiveData<ResponseModel<RookieLevelModel>> getRookieLevelMutableLivedata() { return rookieLevelMutableLivedata; }
     public MutableLiveData<ResponseModel<ArrayList<TopScorerModel>>> getTopScorerViewModelLiveData() { return topScorerViewModelLiveData; }
     public MutableLiveData<ResponseModel<CongratulationsModel>> getCongratulationsViewModelLiveData() { return congratulationsViewModelLiveData; }
