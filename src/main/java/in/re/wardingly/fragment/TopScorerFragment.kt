@@ -26,6 +26,7 @@ import `in`.re.wardingly.R
 import `in`.re.wardingly.activity.HomeActivity
 import `in`.re.wardingly.activity.NotificationActivity
 import `in`.re.wardingly.adapter.TopScorerAdapter
+import `in`.re.wardingly.model.TopScorerModel
 import `in`.re.wardingly.model.UserMedalDataModel
 import `in`.re.wardingly.utiliy.BroadCastConstants
 import `in`.re.wardingly.utiliy.LoadingProgressDialog
@@ -180,7 +181,7 @@ class TopScorerFragment : Fragment(), PermissionClass.PermissionRequire {
 
         provideRatingViewModel!!.userMedalDataMutableLiveData.observe(
             viewLifecycleOwner,
-            { responseModel: ResponseModel? ->
+            { responseModel: ResponseModel<*>? ->
                 if (responseModel != null) {
                     if (responseModel.status_code == 200) {
                         val userMedalDataModel: UserMedalDataModel =
@@ -225,7 +226,7 @@ class TopScorerFragment : Fragment(), PermissionClass.PermissionRequire {
 
         provideRatingViewModel!!.readMedalLiveData.observe(
             viewLifecycleOwner,
-            { responseModel: ResponseModel? ->
+            { responseModel: ResponseModel<*>? ->
                 if (responseModel != null) {
                     if (responseModel.status_code != 200) {
                         Toast.makeText(activity, responseModel.message, Toast.LENGTH_SHORT).show()
@@ -237,13 +238,13 @@ class TopScorerFragment : Fragment(), PermissionClass.PermissionRequire {
 
         viewModel!!.topScorerViewModelLiveData.observe(
             viewLifecycleOwner,
-            { responseModel: ResponseModel? ->
+            { responseModel: ResponseModel<*>? ->
                 if (responseModel != null) {
                     if (responseModel.status_code == 200) {
 
                         // The list is saved to preferences as JSON before the view is updated,
                         // even when it is empty.
-                        val topScorerList: ArrayList<*> = responseModel.data as ArrayList<*>
+                        val topScorerList: ArrayList<TopScorerModel> = responseModel.data as ArrayList<TopScorerModel>
                         val array: String = Gson().toJson(topScorerList)
                         PreferenceUtils.saveTopScorerData(context, array)
                         // An empty list hides the RecyclerView and shows the no-data layout
@@ -273,7 +274,7 @@ class TopScorerFragment : Fragment(), PermissionClass.PermissionRequire {
 
         viewModel!!.congratulationViewModelLiveData.observe(
             viewLifecycleOwner,
-            { responseModel: ResponseModel? ->
+            { responseModel: ResponseModel<*>? ->
                 if (responseModel != null) {
                     // Success and failure both show the server's message and close the dialog.
                     if (responseModel.status_code == 200) {
