@@ -100,7 +100,7 @@ import `in`.re.wardingly.dailogFragments.ViewBenifitsBottomSheetFragment
 import `in`.re.wardingly.interfaces.JobShareInterface
 import `in`.re.wardingly.interfaces.OnImageClickListener
 import `in`.re.wardingly.model.AskForRatingModel
-import `in`.re.wardingly.model.BadgesModel
+import `in`.re.wardingly.model.UserLevel
 import `in`.re.wardingly.model.CardDataModel
 import `in`.re.wardingly.model.ContactSyncModel
 import `in`.re.wardingly.model.CurrentUserModel
@@ -113,6 +113,7 @@ import `in`.re.wardingly.model.RefralUrlModel
 import `in`.re.wardingly.model.RookieLevelModel
 import `in`.re.wardingly.model.SentInviteCodeModel
 import `in`.re.wardingly.model.TopScorerModel
+import `in`.re.wardingly.model.TrustCoins
 import `in`.re.wardingly.model.UploadMediaModel
 import `in`.re.wardingly.model.UserMedalDataModel
 import `in`.re.wardingly.utiliy.BroadCastConstants
@@ -997,7 +998,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
         }
     }
 
-    private fun onSkillsLoaded(skillsModel: ResponseModel?) {
+    private fun onSkillsLoaded(skillsModel: ResponseModel<*>?) {
         // Only status 200 fills the spinners. Any other response or a null one leaves them as they
         // were.
         if (skillsModel != null && skillsModel.status_code == 200) {
@@ -1006,7 +1007,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
             if ((skillsModel.data as DataX?)?.skills?.isNotEmpty() == true) {
                 for (i in ((skillsModel.data as DataX?)?.skills?.indices)!!) {
                     for (j in (skillsModel.data as DataX).skills!![i].subcategory.indices) {
-                        skillList.add((skillsModel.data as DataX).skills!![i].subcategory[j].getName())
+                        skillList.add((skillsModel.data as DataX).skills!![i].subcategory[j].name)
                     }
                 }
                 // The placeholder is inserted after flattening, so position 0 is always "Skills"
@@ -1038,13 +1039,13 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
                                     // Skills are matched by display name, and the loops do not
                                     // stop at the first match. If two subcategories share a name,
                                     // the last one in category order supplies both IDs.
-                                    if (((skillsModel.data as DataX).skills!![i].subcategory[j].getName()) == skillList[position]) {
+                                    if (((skillsModel.data as DataX).skills!![i].subcategory[j].name) == skillList[position]) {
                                         value =
-                                            (skillsModel.data as DataX).skills!![i].subcategory[j].getName()!!
+                                            (skillsModel.data as DataX).skills!![i].subcategory[j].name!!
                                         category_id =
-                                            (skillsModel.data as DataX).skills!![i].getId()
+                                            (skillsModel.data as DataX).skills!![i].id
                                         sub_category_id =
-                                            (skillsModel.data as DataX).skills!![i].subcategory[j].getId()
+                                            (skillsModel.data as DataX).skills!![i].subcategory[j].id
                                     }
                                 }
                             }
@@ -1155,7 +1156,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
      * Every branch dismisses the dialog that getRatingURL shows, including the null-response
      * branch.
      */
-    private fun onRatingUrlResponse(getRatingURLModel: ResponseModel?) {
+    private fun onRatingUrlResponse(getRatingURLModel: ResponseModel<*>?) {
         if (getRatingURLModel != null) {
             if (getRatingURLModel.status_code == 200) {
                 // The URL is kept in the shared companion field, so a later response from any
@@ -1176,13 +1177,13 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
     private fun subscribe() {
         // A 200 status draws the badge views, any other status toasts the server's message, and a
         // null model toasts a generic error.
-        provideRatingViewModel!!.badgesLiveData.observe(viewLifecycleOwner) { model: ResponseModel? ->
+        provideRatingViewModel!!.badgesLiveData.observe(viewLifecycleOwner) { model: ResponseModel<*>? ->
             if (model != null) {
                 if (model.status_code == 200) {
                     // The flags are checked from highest to lowest tier, so if several are 1 the
                     // highest one wins. Each tier shows its own medal and the ones below it
                     // unlocked, and the ones above it locked.
-                    if ((model.data as BadgesModel).titanium_TrustScore == 1) {
+                    if ((model.data as UserLevel).titaniumTrustScore == 1) {
                         badge = getString(R.string.titanium)
                         profileBG!!.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_titanium_profile_bg))
                         pro!!.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_silver))
@@ -1190,7 +1191,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
                         wizard!!.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_platinum))
                         marvel!!.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_titanium))
                         marvel()
-                    } else if ((model.data as BadgesModel).platinum_TrustScore == 1) {
+                    } else if ((model.data as UserLevel).platinumTrustScore == 1) {
                         badge = getString(R.string.platinum)
                         profileBG!!.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_platinum_profile_bg))
                         pro!!.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_silver))
@@ -1198,7 +1199,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
                         wizard!!.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_platinum))
                         marvel!!.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_titanium_locked))
                         wizard()
-                    } else if ((model.data as BadgesModel).golden_TrustScore == 1) {
+                    } else if ((model.data as UserLevel).goldenTrustScore == 1) {
                         badge = getString(R.string.gold)
                         profileBG!!.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_gold_profile_bg))
                         pro!!.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_silver))
@@ -1206,7 +1207,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
                         wizard!!.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_platinium_locked))
                         marvel!!.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_titanium_locked))
                         scholar()
-                    } else if ((model.data as BadgesModel).silver_TrustScore == 1) {
+                    } else if ((model.data as UserLevel).silverTrustScore == 1) {
                         badge = getString(R.string.silver)
                         profileBG!!.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_silver_profile_bg))
                         pro!!.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.ic_silver))
@@ -1234,46 +1235,46 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
                 Toast.makeText(activity, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
             }
         }
-        publicProfileViewModel!!.userStatusModelLiveData.observe(viewLifecycleOwner) { model: ResponseModel? ->
+        publicProfileViewModel!!.userStatusModelLiveData.observe(viewLifecycleOwner) { model: ResponseModel<*>? ->
             subscribeLambda17(this, model)
         }
-        provideRatingViewModel!!.userMedalDataMutableLiveData.observe(viewLifecycleOwner) { model: ResponseModel? ->
+        provideRatingViewModel!!.userMedalDataMutableLiveData.observe(viewLifecycleOwner) { model: ResponseModel<*>? ->
             subscribeLambda18(model)
         }
-        provideRatingViewModel!!.readMedalLiveData.observe(viewLifecycleOwner) { model: ResponseModel? ->
+        provideRatingViewModel!!.readMedalLiveData.observe(viewLifecycleOwner) { model: ResponseModel<*>? ->
             subscribeLambda19(model)
         }
-        userProfileDetailViewModel!!.userProfileMutableLiveData.observe(viewLifecycleOwner) { model: ResponseModel? ->
+        userProfileDetailViewModel!!.userProfileMutableLiveData.observe(viewLifecycleOwner) { model: ResponseModel<*>? ->
             subscribeLambda20(model)
         }
-        publicProfileViewModel!!.videoBioModelLiveData.observe(viewLifecycleOwner) { model: ResponseModel? ->
+        publicProfileViewModel!!.videoBioModelLiveData.observe(viewLifecycleOwner) { model: ResponseModel<*>? ->
             subscribeLambda21(model)
         }
-        publicProfileViewModel?.myInterestsListModelLiveData?.observe(viewLifecycleOwner) { model: ResponseModel? ->
+        publicProfileViewModel?.myInterestsListModelLiveData?.observe(viewLifecycleOwner) { model: ResponseModel<*>? ->
             subscribeLambda22(model)
         }
-        userProfileDetailViewModel!!.likeMutableLiveData.observe(viewLifecycleOwner) { model: ResponseModel? ->
+        userProfileDetailViewModel!!.likeMutableLiveData.observe(viewLifecycleOwner) { model: ResponseModel<*>? ->
             subscribeLambda23(model)
         }
-        userProfileDetailViewModel!!.trustCoinMutableLiveData.observe(viewLifecycleOwner) { model: ResponseModel? ->
+        userProfileDetailViewModel!!.trustCoinMutableLiveData.observe(viewLifecycleOwner) { model: ResponseModel<*>? ->
             subscribeLambda25(model)
         }
-        viewModel!!.notificationListMutableLiveData.observe(viewLifecycleOwner) { model: ResponseModel? ->
+        viewModel!!.notificationListMutableLiveData.observe(viewLifecycleOwner) { model: ResponseModel<*>? ->
             subscribeLambda26(model)
         }
-        rookieLevelViewModel!!.rookieLevelMutableLivedata.observe(viewLifecycleOwner) { model: ResponseModel? ->
+        rookieLevelViewModel!!.rookieLevelMutableLivedata.observe(viewLifecycleOwner) { model: ResponseModel<*>? ->
             handleRookieLevelResponse(this, model)
         }
-        viewModel!!.sentInviteCodeModelMutableLiveData.observe(viewLifecycleOwner) { model: ResponseModel? ->
+        viewModel!!.sentInviteCodeModelMutableLiveData.observe(viewLifecycleOwner) { model: ResponseModel<*>? ->
             handleInviteCodeResponse(this, model)
         }
-        userRegistrationViewModel!!.userSettingMutableLiveData.observe(viewLifecycleOwner) { model: ResponseModel? ->
+        userRegistrationViewModel!!.userSettingMutableLiveData.observe(viewLifecycleOwner) { model: ResponseModel<*>? ->
             handleStatusOnlyResponse(this, model)
         }
-        pollsViewModel!!.summaryPreferenceViewModelLiveData.observe(viewLifecycleOwner) { model: ResponseModel? ->
+        pollsViewModel!!.summaryPreferenceViewModelLiveData.observe(viewLifecycleOwner) { model: ResponseModel<*>? ->
             handleSummaryUrlResponse(this, model)
         }
-        jobsViewModel!!.refralUrlLiveData.observe(viewLifecycleOwner) { model: ResponseModel? ->
+        jobsViewModel!!.refralUrlLiveData.observe(viewLifecycleOwner) { model: ResponseModel<*>? ->
             handleReferralUrlResponse(this, model)
         }
         // Requested before the list observer below is attached. The result is then delivered to
@@ -1323,7 +1324,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
      * "/3" received, and level 3 has no received target. Any level outside 0..3 shows the bare
      * counts. For example, level 1 with rating_given "4" shows "4/15".
      */
-    private fun subscribeLambda17(thisFragment: HomeFragment, model: ResponseModel?) {
+    private fun subscribeLambda17(thisFragment: HomeFragment, model: ResponseModel<*>?) {
         if (model != null) {
             if (model.status_code == 200) {
                 var a: String
@@ -1375,7 +1376,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
     }
 
     private fun subscribeLambda18(
-        model: ResponseModel?
+        model: ResponseModel<*>?
     ) {
         if (model != null) {
             if (model.status_code == 200) {
@@ -1409,7 +1410,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
     }
 
     private fun subscribeLambda19(
-        model: ResponseModel?
+        model: ResponseModel<*>?
     ) {
         if (model != null) {
             if (model.status_code == 200) {
@@ -1422,7 +1423,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
     }
 
     private fun subscribeLambda20(
-        model: ResponseModel?
+        model: ResponseModel<*>?
     ) {
         if (model != null) {
             if (model.status_code == 200) {
@@ -1515,7 +1516,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
     }
 
     private fun subscribeLambda21(
-        model: ResponseModel?
+        model: ResponseModel<*>?
     ) {
         if (model != null) {
             if (model.status_code == 200) {
@@ -1561,7 +1562,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
     }
 
     private fun subscribeLambda22(
-        model: ResponseModel?
+        model: ResponseModel<*>?
     ) {
         if (model != null) {
             if (model.status_code == 200) {
@@ -1596,7 +1597,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
     }
 
     private fun subscribeLambda23(
-        model: ResponseModel?
+        model: ResponseModel<*>?
     ) {
         if (model != null) {
             if (model.status_code == 200) {
@@ -1610,7 +1611,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
     }
 
     private fun subscribeLambda25(
-        model: ResponseModel?
+        model: ResponseModel<*>?
     ) {
         // Dismissed before any check, so the dialog closes on every outcome.
         mWaitingDialog?.dismiss()
@@ -1619,7 +1620,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
                 // A 200 reply with no data shows nothing.
                 if (model.data!=null){
 
-                    val coin = FragmentRecieveTrustCoin((model.data as List<*>))
+                    val coin = FragmentRecieveTrustCoin((model.data as List<TrustCoins>))
                     activity?.let { coin.show(it.supportFragmentManager, coin.tag) }
                 }
             } else {
@@ -1631,7 +1632,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
     }
 
     private fun subscribeLambda26(
-        model: ResponseModel?
+        model: ResponseModel<*>?
     ) {
         if (model != null) {
             if (model.status_code == 200) {
@@ -2718,7 +2719,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
          */
         private fun handleRookieLevelResponse(
             fragment: HomeFragment,
-            rookieLevelModelResponseModel: ResponseModel?
+            rookieLevelModelResponseModel: ResponseModel<*>?
         ) {
             if (rookieLevelModelResponseModel != null) {
                 if (rookieLevelModelResponseModel.status_code == 200) {
@@ -2786,7 +2787,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
 
         private fun handleInviteCodeResponse(
             fragment: HomeFragment,
-            sentInviteCodeModelResponseModel: ResponseModel?
+            sentInviteCodeModelResponseModel: ResponseModel<*>?
         ) {
             if (sentInviteCodeModelResponseModel != null) {
                 if (sentInviteCodeModelResponseModel.status_code == 200) {
@@ -2838,7 +2839,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
 
         private fun handleStatusOnlyResponse(
             fragment: HomeFragment,
-            responseModel: ResponseModel?
+            responseModel: ResponseModel<*>?
         ) {
             if (responseModel != null) {
                 // A successful status needs no action here; only failures are reported to the
@@ -2856,7 +2857,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
 
         private fun handleSummaryUrlResponse(
             fragment: HomeFragment,
-            responseModel: ResponseModel?
+            responseModel: ResponseModel<*>?
         ) {
             if (responseModel != null) {
                 if (responseModel.status_code == 200) {
@@ -2876,7 +2877,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
 
         private fun handleReferralUrlResponse(
             fragment: HomeFragment,
-            refralUrlModelResponseModel: ResponseModel?
+            refralUrlModelResponseModel: ResponseModel<*>?
         ) {
             if (refralUrlModelResponseModel != null) {
                 if (refralUrlModelResponseModel.status_code == 200) {
