@@ -67,7 +67,7 @@ import `in`.re.wardingly.viewModel.ContactProfileViewModel
 import `in`.re.wardingly.viewModel.PublicProfileViewModel
 import `in`.re.wardingly.viewModel.UserProfileDetailViewModel
 
-import kotlinx.android.synthetic.main.activity_my_card.*
+import `in`.re.wardingly.databinding.ActivityMyCardBinding
 
 import org.json.JSONObject
 
@@ -87,10 +87,11 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
 
     private var profileUrl: String? = null
     private val videoOptionBottomSheet: VideoOptionBottomSheet = VideoOptionBottomSheet(this)
+    private val binding by lazy { ActivityMyCardBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_my_card)
+        setContentView(binding.root)
         toolbar = findViewById<View>(R.id.toolbarLayout) as Toolbar
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -102,9 +103,9 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
         deleteInterfaceMYCard = this
         logger = AppEventsLogger.newLogger(this)
         // The description stays read-only until customize(true) re-enables it.
-        descriptionBio.isCursorVisible = false
-        descriptionBio.isFocusableInTouchMode = false
-        descriptionBio.isEnabled = false
+        binding.descriptionBio.isCursorVisible = false
+        binding.descriptionBio.isFocusableInTouchMode = false
+        binding.descriptionBio.isEnabled = false
 
         // init analytics
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(
@@ -141,7 +142,7 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
     }
 
     private fun onClickListeners() {
-        uploadVideoContainer.setOnClickListener {
+        binding.uploadVideoContainer.setOnClickListener {
             val intent = Intent(RewardApp.context, AddInterestsActivity::class.java)
             // AddInterestsActivity receives type "video" and screen "MyBio".
             intent.putExtra("type", "video")
@@ -149,9 +150,9 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
             startActivity(intent)
         }
         // The sheet is shown under its own tag, so it can be looked up in the fragment manager.
-        videoOptionButton.setOnClickListener { videoOptionBottomSheet.show(supportFragmentManager, videoOptionBottomSheet.tag) }
-        customize.setOnClickListener { customize(true) }
-        shareCard.setOnClickListener {
+        binding.videoOptionButton.setOnClickListener { videoOptionBottomSheet.show(supportFragmentManager, videoOptionBottomSheet.tag) }
+        binding.customize.setOnClickListener { customize(true) }
+        binding.shareCard.setOnClickListener {
             val sharingIntent = Intent()
             sharingIntent.action = Intent.ACTION_SEND
             sharingIntent.type = "text/plain"
@@ -165,19 +166,19 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
                     getString(R.string.hi_im) + userName+ ". You can Trust me for my professionalism, check out my Trust Card  to see my ratings and learn more about me at TrustScore App " + profileUrl + " \n\n" + getString(R.string.better_opportunities))
             startActivity(Intent.createChooser(sharingIntent, getString(R.string.share_card_via)))
         }
-        sharebusinessCard.setOnClickListener {
+        binding.sharebusinessCard.setOnClickListener {
             mWaitingDialog?.show()
             // myCardLocalLiveData is set only by the my-card observer, and only when the response
             // holds at least one entry. The bio text is copied in by hand because the EditText is
             // not bound to the entry.
-            myCardLocalLiveData[0].my_bio = myBioEt.text.toString()
+            myCardLocalLiveData[0].my_bio = binding.myBioEt.text.toString()
             viewModel!!.saveMyCard(myCardLocalLiveData)
 
 
         }
         // The flag is stored as an Int: 1 means shown and 0 means hidden, matching the == 1 test
         // in the my-card observer.
-        showmy_ratings.setOnCheckedChangeListener { _, check ->
+        binding.showmyRatings.setOnCheckedChangeListener { _, check ->
             if (check){
                 myCardLocalLiveData[0].show_ratings=1
             }else{
@@ -185,7 +186,7 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
             }
 
         }
-        showmy_interests.setOnCheckedChangeListener { _, check ->
+        binding.showmyInterests.setOnCheckedChangeListener { _, check ->
             if (check){
                 myCardLocalLiveData[0].my_interests=1
             }else{
@@ -195,7 +196,7 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
         }
         // With reverseLayout set to true, the first row (Credit) is placed at the far end of the
         // horizontal list and the rest follow it backwards.
-        ratings.layoutManager = LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,true)
+        binding.ratings.layoutManager = LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,true)
 
     }
 
@@ -246,42 +247,42 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
                     val currentUserModel = it.data as CurrentUserModel
                     val callStatus = currentUserModel.call_status
                     callStatus.contentEquals("public")
-                    rated_far_text.text = currentUserModel.review_count + " rated far"
-                    ratingText.text = "" + currentUserModel.profile_rating
-                    professionalRate.rating = currentUserModel.aspiration_rating!!.toFloat()
-                    socialRate.rating = currentUserModel.promising_rating!!.toFloat()
-                    creditRate.rating = currentUserModel.average_rating!!.toFloat()
-                    descriptionBio.setText(currentUserModel.about)
+                    binding.ratedFarText.text = currentUserModel.review_count + " rated far"
+                    binding.ratingText.text = "" + currentUserModel.profile_rating
+                    binding.professionalRate.rating = currentUserModel.aspiration_rating!!.toFloat()
+                    binding.socialRate.rating = currentUserModel.promising_rating!!.toFloat()
+                    binding.creditRate.rating = currentUserModel.average_rating!!.toFloat()
+                    binding.descriptionBio.setText(currentUserModel.about)
                     val firstName = currentUserModel.first_name.toString()
-                    headingBio.text = "Hi, I'm $firstName ${currentUserModel.last_name}"
+                    binding.headingBio.text = "Hi, I'm $firstName ${currentUserModel.last_name}"
 
                     // Tiers are tested in the order silver, golden, platinum, titanium, and the
                     // first flag equal to 1 wins. For example, if both golden and titanium are 1,
                     // the golden badge is shown. With no flag set, the plain badge is used.
                     if (currentUserModel.silver_TrustScore != null && currentUserModel.silver_TrustScore == 1) {
-                        memberRankTV.setText(R.string.silver_trustscore)
-                        memberRankTV.setBackgroundResource(R.drawable.rounded_rating_container_silver)
-                        memberRankTV.setTextColor(ContextCompat.getColor(this,
+                        binding.memberRankTV.setText(R.string.silver_trustscore)
+                        binding.memberRankTV.setBackgroundResource(R.drawable.rounded_rating_container_silver)
+                        binding.memberRankTV.setTextColor(ContextCompat.getColor(this,
                                 R.color.silver_text_color))
                     } else if (currentUserModel.golden_TrustScore != null && currentUserModel.golden_TrustScore == 1) {
-                        memberRankTV.setText(R.string.golden_trustscore)
-                        memberRankTV.setBackgroundResource(R.drawable.rounded_rating_container_golden)
-                        memberRankTV.setTextColor(ContextCompat.getColor(this,
+                        binding.memberRankTV.setText(R.string.golden_trustscore)
+                        binding.memberRankTV.setBackgroundResource(R.drawable.rounded_rating_container_golden)
+                        binding.memberRankTV.setTextColor(ContextCompat.getColor(this,
                                 R.color.colorWhite2))
                     } else if (currentUserModel.platinum_TrustScore != null && currentUserModel.platinum_TrustScore == 1) {
-                        memberRankTV.setText(R.string.platinum_trustscore)
-                        memberRankTV.setBackgroundResource(R.drawable.rounded_rating_container_platinum)
-                        memberRankTV.setTextColor(ContextCompat.getColor(this,
+                        binding.memberRankTV.setText(R.string.platinum_trustscore)
+                        binding.memberRankTV.setBackgroundResource(R.drawable.rounded_rating_container_platinum)
+                        binding.memberRankTV.setTextColor(ContextCompat.getColor(this,
                                 R.color.colorWhite2))
                     } else if (currentUserModel.titanium_TrustScore != null && currentUserModel.titanium_TrustScore == 1) {
-                        memberRankTV.setText(R.string.titanium_trustscore)
-                        memberRankTV.setBackgroundResource(R.drawable.rounded_rating_container_titanium)
-                        memberRankTV.setTextColor(ContextCompat.getColor(this,
+                        binding.memberRankTV.setText(R.string.titanium_trustscore)
+                        binding.memberRankTV.setBackgroundResource(R.drawable.rounded_rating_container_titanium)
+                        binding.memberRankTV.setTextColor(ContextCompat.getColor(this,
                                 R.color.colorWhite2))
                     } else {
-                        memberRankTV.setText(R.string.trustscore_)
-                        memberRankTV.setBackgroundResource(R.drawable.rating_black)
-                        memberRankTV.setTextColor(ContextCompat.getColor(this, R.color.colorWhite2))
+                        binding.memberRankTV.setText(R.string.trustscore_)
+                        binding.memberRankTV.setBackgroundResource(R.drawable.rating_black)
+                        binding.memberRankTV.setTextColor(ContextCompat.getColor(this, R.color.colorWhite2))
 
                     }
                 } else {
@@ -344,14 +345,14 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
                         // Caching is queued before the player is built. Each load enqueues a fresh
                         // one-time request.
                         startPreLoadingService(videoUrl!!)
-                        uploadVideoContainer.visibility = View.GONE
-                        videoview.visibility = View.VISIBLE
-                        videoOptionButton.visibility = View.VISIBLE
+                        binding.uploadVideoContainer.visibility = View.GONE
+                        binding.videoview.visibility = View.VISIBLE
+                        binding.videoOptionButton.visibility = View.VISIBLE
                         initializePlayer()
                     } else {
-                        uploadVideoContainer.visibility = View.VISIBLE
-                        videoview.visibility = View.GONE
-                        videoOptionButton.visibility = View.GONE
+                        binding.uploadVideoContainer.visibility = View.VISIBLE
+                        binding.videoview.visibility = View.GONE
+                        binding.videoOptionButton.visibility = View.GONE
                     }
                     mWaitingDialog?.dismiss()
                 } else {
@@ -414,12 +415,12 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
                         // listeners and the save button edit that object in place, and saveMyCard
                         // sends it back.
                         myCardLocalLiveData= listOf(myCardData.data[0])
-                        myBioEt.setText(myCardData.data[0].my_bio)
+                        binding.myBioEt.setText(myCardData.data[0].my_bio)
 
                         // Setting isChecked fires the change listeners, which write the same 1 or
                         // 0 straight back. Any value other than 1 shows as unchecked.
-                        showmy_ratings.isChecked = myCardData.data[0].show_ratings ==1
-                        showmy_interests.isChecked = myCardData.data[0].my_interests ==1
+                        binding.showmyRatings.isChecked = myCardData.data[0].show_ratings ==1
+                        binding.showmyInterests.isChecked = myCardData.data[0].my_interests ==1
 
 
                         // The rows are always rebuilt as four fixed entries in the order Credit,
@@ -447,7 +448,7 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
                         ratingArrayList!!.add(myCardRating3)
                         if (!ratingArrayList!!.isEmpty()) {
                             ratingAdapter = RatingsAdapter(this, ratingArrayList!!)
-                            ratings.adapter = ratingAdapter
+                            binding.ratings.adapter = ratingAdapter
                         }
 
                     }
@@ -517,8 +518,8 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
             // No handler or listener is given, so no load-error events are delivered here.
             // Failures surface only through the player itself.
             val mediaSource: MediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(uri)
-            videoview.player = VideosAdapter.VideosViewHolder.player
-            videoview.keepScreenOn = true
+            binding.videoview.player = VideosAdapter.VideosViewHolder.player
+            binding.videoview.keepScreenOn = true
             VideosAdapter.VideosViewHolder.player!!.prepare(mediaSource)
             // The media is prepared but not started, so playback waits for the user.
             VideosAdapter.VideosViewHolder.player!!.playWhenReady = false
@@ -531,8 +532,8 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
     private fun initialisation() {
         // Both flows list the same interests. This one allows up to 5 selections, while the
         // edit-mode flow allows up to 12.
-        interestFlow.setMaxSelectCount(5)
-        interestFlow.adapter = object : TagAdapter<InterestData>(interestsArrayList) {
+        binding.interestFlow.setMaxSelectCount(5)
+        binding.interestFlow.adapter = object : TagAdapter<InterestData>(interestsArrayList) {
             override fun getView(parent: FlowLayout?, position: Int, interestData: InterestData?): View {
                 val tagView = TextView(this@MyCardActivity)
                 // A null item gives null text, which the TextView shows as an empty tag.
@@ -543,8 +544,8 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
     }
 
     private fun interests() {
-        myInterestFlow.setMaxSelectCount(12)
-        myInterestFlow.adapter = object : TagAdapter<InterestData>(interestsArrayList) {
+        binding.myInterestFlow.setMaxSelectCount(12)
+        binding.myInterestFlow.adapter = object : TagAdapter<InterestData>(interestsArrayList) {
             override fun getView(parent: FlowLayout?, position: Int, interestData: InterestData?): View {
                 val tagView = TextView(this@MyCardActivity)
                 tagView.text = interestData?.toString()
@@ -581,9 +582,9 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
     override fun refresh() {
         mWaitingDialog?.dismiss()
         videoUrl = null
-        uploadVideoContainer.visibility = View.VISIBLE
-        videoview.visibility = View.GONE
-        videoOptionButton.visibility = View.GONE
+        binding.uploadVideoContainer.visibility = View.VISIBLE
+        binding.videoview.visibility = View.GONE
+        binding.videoOptionButton.visibility = View.GONE
     }
 
     /**
@@ -592,36 +593,36 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
      */
     private fun customize(boolean: Boolean) {
         if (boolean) {
-            descriptionBio.visibility = View.VISIBLE
-            showrating.visibility = View.VISIBLE
-            ratings.visibility = View.VISIBLE
-            customize.visibility = View.GONE
-            shareCard.visibility = View.GONE
-            descriptionBio.isCursorVisible = true
-            descriptionBio.isFocusableInTouchMode = true
-            sharebusinessCard.visibility = View.VISIBLE
-            descriptionBio.isEnabled = true
-            descriptionBio.background = null
-            myBioEt.visibility = View.VISIBLE
-            myBio.visibility = View.VISIBLE
-            myInterestFlow.visibility = View.VISIBLE
-            showInterest.visibility = View.VISIBLE
+            binding.descriptionBio.visibility = View.VISIBLE
+            binding.showrating.visibility = View.VISIBLE
+            binding.ratings.visibility = View.VISIBLE
+            binding.customize.visibility = View.GONE
+            binding.shareCard.visibility = View.GONE
+            binding.descriptionBio.isCursorVisible = true
+            binding.descriptionBio.isFocusableInTouchMode = true
+            binding.sharebusinessCard.visibility = View.VISIBLE
+            binding.descriptionBio.isEnabled = true
+            binding.descriptionBio.background = null
+            binding.myBioEt.visibility = View.VISIBLE
+            binding.myBio.visibility = View.VISIBLE
+            binding.myInterestFlow.visibility = View.VISIBLE
+            binding.showInterest.visibility = View.VISIBLE
 
         } else {
-            descriptionBio.visibility = View.GONE
-            showrating.visibility = View.GONE
-            ratings.visibility = View.GONE
-            customize.visibility = View.VISIBLE
-            shareCard.visibility = View.VISIBLE
-            sharebusinessCard.visibility = View.GONE
-            descriptionBio.isCursorVisible = false
-            descriptionBio.isFocusableInTouchMode = false
-            descriptionBio.isEnabled = false
-            descriptionBio.background = null
-            myBioEt.visibility = View.GONE
-            myBio.visibility = View.GONE
-            myInterestFlow.visibility = View.GONE
-            showInterest.visibility = View.GONE
+            binding.descriptionBio.visibility = View.GONE
+            binding.showrating.visibility = View.GONE
+            binding.ratings.visibility = View.GONE
+            binding.customize.visibility = View.VISIBLE
+            binding.shareCard.visibility = View.VISIBLE
+            binding.sharebusinessCard.visibility = View.GONE
+            binding.descriptionBio.isCursorVisible = false
+            binding.descriptionBio.isFocusableInTouchMode = false
+            binding.descriptionBio.isEnabled = false
+            binding.descriptionBio.background = null
+            binding.myBioEt.visibility = View.GONE
+            binding.myBio.visibility = View.GONE
+            binding.myInterestFlow.visibility = View.GONE
+            binding.showInterest.visibility = View.GONE
         }
 
 

@@ -44,7 +44,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.OutputStream
 import java.util.Date
-import kotlinx.android.synthetic.main.activity_share_my_score.*
+import `in`.re.wardingly.databinding.ActivityShareMyScoreBinding
 import org.json.JSONObject
 
 @Suppress("DEPRECATION")
@@ -68,10 +68,11 @@ class ShareMyScoreActivity : AppCompatActivity() , RefreshScoreCard, ShowSharing
     private var customChooserFragment1: CustomChooserFragment1? = null
     private var linkPublicPrivateBottomSheetFragment: LinkPublicPrivateBottomSheetFragment? = null
     private var mFirebaseAnalytics: FirebaseAnalytics? = null
+    private val binding by lazy { ActivityShareMyScoreBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_share_my_score)
+        setContentView(binding.root)
 
         showSharing = this
         resfreshScoreCard = this
@@ -95,13 +96,13 @@ class ShareMyScoreActivity : AppCompatActivity() , RefreshScoreCard, ShowSharing
         list.add(getString(R.string.share_overall))
         if (!list.isEmpty()) {
             rateAdapter =RatingAdapter(list,true)
-            sharingScoreRecy.itemAnimator = DefaultItemAnimator()
-            sharingScoreRecy.adapter = rateAdapter
+            binding.sharingScoreRecy.itemAnimator = DefaultItemAnimator()
+            binding.sharingScoreRecy.adapter = rateAdapter
         }
 
-        linkvalidRecy.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, true)
-        sharingScoreRecy.layoutManager = LinearLayoutManager(this@ShareMyScoreActivity, RecyclerView.HORIZONTAL, true)
-        captionRecy.layoutManager = LinearLayoutManager(this@ShareMyScoreActivity, RecyclerView.HORIZONTAL, true)
+        binding.linkvalidRecy.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, true)
+        binding.sharingScoreRecy.layoutManager = LinearLayoutManager(this@ShareMyScoreActivity, RecyclerView.HORIZONTAL, true)
+        binding.captionRecy.layoutManager = LinearLayoutManager(this@ShareMyScoreActivity, RecyclerView.HORIZONTAL, true)
 
         // subscribe must run first: it creates viewModel and userProfileDetailViewModel, which the
         // three request calls below dereference with !!.
@@ -120,7 +121,7 @@ class ShareMyScoreActivity : AppCompatActivity() , RefreshScoreCard, ShowSharing
             addShareSummaryPublic()  //add share post as public for time duration
         }
 
-        preview_share.setOnClickListener(View.OnClickListener {
+        binding.previewShare.setOnClickListener(View.OnClickListener {
             posterShare = false
             addShareSummaryPublic() //add share post as public for time duration
         })
@@ -163,8 +164,8 @@ class ShareMyScoreActivity : AppCompatActivity() , RefreshScoreCard, ShowSharing
                         pollDurationResponseModel.data!!.reverse()
                         pollDurationList = pollDurationResponseModel.data!!
                         mAdapter = PollDurationAdapter(pollDurationResponseModel.data!!,true)
-                        linkvalidRecy.itemAnimator = DefaultItemAnimator()
-                        linkvalidRecy.adapter = mAdapter
+                        binding.linkvalidRecy.itemAnimator = DefaultItemAnimator()
+                        binding.linkvalidRecy.adapter = mAdapter
                         mWaitingDialog?.dismiss()
 
                     }
@@ -192,7 +193,7 @@ class ShareMyScoreActivity : AppCompatActivity() , RefreshScoreCard, ShowSharing
                         // again, since the result callback does not take the screenshot.
                         if (posterShare){
                             if (checkPermission()) {
-                                takeScreenshot(this, shareCard)
+                                takeScreenshot(this, binding.shareCard)
                             } else {
                                 // request permission if not granted before
                                 requestPermission()
@@ -243,7 +244,7 @@ class ShareMyScoreActivity : AppCompatActivity() , RefreshScoreCard, ShowSharing
                 else -> when (summaryUrlResponseModel.status_code) {
                     200 -> {
 
-                        urlLink.text = summaryUrlResponseModel.data?.profile_summary_url
+                        binding.urlLink.text = summaryUrlResponseModel.data?.profile_summary_url
                         val data = summaryUrlResponseModel.data!!
                         summary_url = data.profile_summary_url
                         generalToggleVal = data.general_rating
@@ -254,24 +255,24 @@ class ShareMyScoreActivity : AppCompatActivity() , RefreshScoreCard, ShowSharing
                         type=data.access_type
                         if (data.general_rating.equals("1",true))
                         {
-                            ratingText.visibility=View.VISIBLE
+                            binding.ratingText.visibility=View.VISIBLE
                             // Rating positions follow the list built in onCreate: 0 credit, 1
                             // social, 2 professional, 3 general (overall).
                             rateIndex = append(rateIndex,3)
                         }
                         if (data.credit_rating.equals("1",true))
                         {
-                            creditRate.visibility=View.VISIBLE
+                            binding.creditRate.visibility=View.VISIBLE
                             rateIndex = append(rateIndex,0)
                         }
                         if (data.professional_rating.equals("1",true))
                         {
-                            profRate.visibility=View.VISIBLE
+                            binding.profRate.visibility=View.VISIBLE
                             rateIndex = append(rateIndex,2)
                         }
                         if (data.social_rating.equals("1",true))
                         {
-                            socialRate.visibility=View.VISIBLE
+                            binding.socialRate.visibility=View.VISIBLE
                             rateIndex = append(rateIndex,1)
                         }
                         rateAdapter?.notifyDataSetChanged()
@@ -304,18 +305,18 @@ class ShareMyScoreActivity : AppCompatActivity() , RefreshScoreCard, ShowSharing
                 else -> when (userProfileResponseModel.status_code) {
                     200 -> {
                         val data = userProfileResponseModel.data
-                        ratingText.text = "" + data?.profile_rating
-                        homAspRating.text = "" + data?.aspiration_rating
-                        homeproRating.text = "" + data?.promising_rating
-                        homeAvgRating.text = "" + data?.average_rating
-                        name.text = "${data?.first_name} ${data?.last_name}"
+                        binding.ratingText.text = "" + data?.profile_rating
+                        binding.homAspRating.text = "" + data?.aspiration_rating
+                        binding.homeproRating.text = "" + data?.promising_rating
+                        binding.homeAvgRating.text = "" + data?.average_rating
+                        binding.name.text = "${data?.first_name} ${data?.last_name}"
                         if (userProfileResponseModel.data!!.profile.isNullOrEmpty()) {
-                            profileImage.setImageResource(R.mipmap.ic_launcher)
-                            profileImage.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimaryDark))
+                            binding.profileImage.setImageResource(R.mipmap.ic_launcher)
+                            binding.profileImage.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimaryDark))
                         } else {
                             Glide.with(this)
                                 .load(userProfileResponseModel.data!!.profile)
-                                .into(profileImage)
+                                .into(binding.profileImage)
                         }
                     }
                     else -> {
@@ -511,45 +512,45 @@ class ShareMyScoreActivity : AppCompatActivity() , RefreshScoreCard, ShowSharing
             if (rateIndex.contains(3))
             {
 
-                ratingText.visibility=View.VISIBLE
+                binding.ratingText.visibility=View.VISIBLE
                 generalToggleVal = "1"
             }
             if (rateIndex.contains(0))
             {
                 creditToggleVal = "1"
-                creditRate.visibility=View.VISIBLE
+                binding.creditRate.visibility=View.VISIBLE
             }
             if (rateIndex.contains(1))
             {
                 socialToggleVal = "1"
-                socialRate.visibility=View.VISIBLE
+                binding.socialRate.visibility=View.VISIBLE
             }
             if (rateIndex.contains(2))
             {
                 professionalToggleVal = "1"
-                profRate.visibility=View.VISIBLE
+                binding.profRate.visibility=View.VISIBLE
             }
         }else{
             rateIndex = removeElement(rateIndex,position)
             if (position==3)
             {
                 generalToggleVal="0"
-                ratingText.visibility=View.GONE
+                binding.ratingText.visibility=View.GONE
             }
             if (position==0)
             {
                 creditToggleVal="0"
-                creditRate.visibility=View.GONE
+                binding.creditRate.visibility=View.GONE
             }
             if (position==1)
             {
                 socialToggleVal="0"
-                socialRate.visibility=View.GONE
+                binding.socialRate.visibility=View.GONE
             }
             if (position==2)
             {
                 professionalToggleVal="0"
-                profRate.visibility=View.GONE
+                binding.profRate.visibility=View.GONE
             }
         }
     }
