@@ -26,7 +26,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.willy.ratingbar.ScaleRatingBar;
 
 import in.re.wardingly.R;
-import in.re.wardingly.activity.LetsRateActivity;
+import in.re.wardingly.activity.ContactProfileReviewActivity;
 import in.re.wardingly.model.RatingAlreadyExistModel;
 import in.re.wardingly.utiliy.LoadingProgressDialog;
 import in.re.wardingly.viewModel.ContactSyncViewModel;
@@ -109,12 +109,12 @@ public class UserRatingBottomSheetFragment extends BottomSheetDialogFragment {
         arrowImageView.setOnClickListener(v -> ExpandLayout());
 
         if(getArguments() != null) {
-            getArguments().getString(LetsRateActivity.INTENT_RATING_STATUS);
-            mobileNo = getArguments().getString(LetsRateActivity.INTENT_MOBILE_NO);
+            getArguments().getString(ContactProfileReviewActivity.INTENT_RATING_STATUS);
+            mobileNo = getArguments().getString(ContactProfileReviewActivity.INTENT_MOBILE_NO);
             // The user id extra must be a decimal string. A missing or non-numeric value makes
             // parseInt throw NumberFormatException and setup stops.
-            userId = Integer.parseInt(getArguments().getString(LetsRateActivity.INTENT_USER_ID));
-            this.userName = getArguments().getString(LetsRateActivity.INTENT_USER_NAME);
+            userId = Integer.parseInt(getArguments().getString(ContactProfileReviewActivity.INTENT_USER_ID));
+            this.userName = getArguments().getString(ContactProfileReviewActivity.INTENT_USER_NAME);
             // This lookup runs before the number is parsed below, so it sends the mobile number
             // exactly as it was passed in.
             previousRatingDataValidation();
