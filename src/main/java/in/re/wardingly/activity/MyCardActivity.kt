@@ -247,7 +247,7 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
                     val currentUserModel = it.data as CurrentUserModel
                     val callStatus = currentUserModel.call_status
                     callStatus.contentEquals("public")
-                    binding.ratedFarText.text = currentUserModel.review_count + " rated far"
+                    binding.ratedFarText.text = "" + currentUserModel.review_count + " rated far"
                     binding.ratingText.text = "" + currentUserModel.profile_rating
                     binding.professionalRate.rating = currentUserModel.aspiration_rating!!.toFloat()
                     binding.socialRate.rating = currentUserModel.promising_rating!!.toFloat()
