@@ -319,7 +319,7 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
                 Toast.makeText(applicationContext, "Something went wrong!", Toast.LENGTH_SHORT).show()
             }
         })
-        viewModel!!.postUpdatePublicCallStatusModelLiveData.observe(this, Observer {
+        viewModel!!.postUpdatePublicCallStatusModelLiveData().observe(this, Observer {
             if (it != null) {
                 if (it.status_code == 200) {
                     mWaitingDialog?.dismiss()
@@ -511,7 +511,7 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
             val trackSelectionFactory: TrackSelection.Factory = AdaptiveTrackSelection.Factory()
             val trackSelector: TrackSelector = DefaultTrackSelector(trackSelectionFactory)
             // The new player is written into the same static slot that releasePlayer() reads.
-            VideosAdapter.VideosViewHolder.player = SimpleExoPlayer.Builder(RewardApp.context).setTrackSelector(trackSelector).setLoadControl(customLoadControl).setBandwidthMeter(bandwidthMeter).build()
+            VideosAdapter.VideosViewHolder.player = SimpleExoPlayer.Builder(RewardApp.context!!).setTrackSelector(trackSelector).setLoadControl(customLoadControl).setBandwidthMeter(bandwidthMeter).build()
             // The string passed here becomes the HTTP User-Agent for video requests.
             val dataSourceFactory: DataSource.Factory = DefaultHttpDataSourceFactory("exoplayer_video")
             val extractorsFactory: ExtractorsFactory = DefaultExtractorsFactory()
