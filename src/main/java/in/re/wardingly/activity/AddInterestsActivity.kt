@@ -258,7 +258,7 @@ class AddInterestsActivity : AppCompatActivity(), ImageUploadCallback {
 
     private fun addBioVideo() {
         progressBar = ProgressDialog(this)
-        progressBar!!.isCancelable = true
+        progressBar!!.setCancelable(true)
         progressBar!!.setMessage("Video Uploading ...")
         progressBar!!.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
         progressBar!!.show()

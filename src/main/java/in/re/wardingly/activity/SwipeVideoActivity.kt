@@ -28,8 +28,8 @@ class SwipeVideoActivity : AppCompatActivity() {
             SwipeVideoFragment.newInstance(
                 Integer.parseInt(intent.getStringExtra("position")!!),intent.getSerializableExtra(
                     "array"
-                ) as ArrayList<PublicProfile?>,
-                intent.getSerializableExtra("videos_array") as ArrayList<PublicProfile?>?
+                ) as ArrayList<PublicProfile>,
+                intent.getSerializableExtra("videos_array") as ArrayList<String>?
             )
 
 

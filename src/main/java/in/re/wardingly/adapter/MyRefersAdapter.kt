@@ -31,7 +31,7 @@ class MyRefersAdapter(
     override fun onBindViewHolder(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
         // Rows are never recycled, so no row's status text or colour can carry over to another
         // row.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val model = arrayList[position]
         holder.tv_ref_name.text = model.firstName + " " + model.lastName
         holder.tv_ref_phone.text = model.mobile

@@ -34,7 +34,7 @@ class PostedQuestionsAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        holder.questionTV.text = postedQuestion?.get(position).question_text
+        holder.questionTV.text = postedQuestion.get(position).question_text
 
         // skilledUserForQuestionList must be non-null and hold at least one entry whose
         // question_id matches this question's id, or get(0) throws; only the first match is shown.
@@ -50,11 +50,11 @@ class PostedQuestionsAdapter(
         // the extra "bundle", with the keys answers, question, question_id and responses.
         holder.itemView.setOnClickListener {
             var bundle = Bundle()
-            bundle.putParcelableArrayList("answers",postedQuestion?.get(position).answers)
-            bundle.putString("question",postedQuestion?.get(position).question_text)
-            bundle.putInt("question_id",postedQuestion?.get(position).id)
+            bundle.putParcelableArrayList("answers",postedQuestion.get(position).answers)
+            bundle.putString("question",postedQuestion.get(position).question_text)
+            bundle.putInt("question_id",postedQuestion.get(position).id)
             // "responses" is the size of the answers list sent above.
-            bundle.putInt("responses",postedQuestion?.get(position).answers.size)
+            bundle.putInt("responses",postedQuestion.get(position).answers.size)
             holder.itemView.context.startActivity(Intent(holder.itemView.context, QuestionAnswerActivity::class.java).putExtra("bundle",bundle))
         }
     }

@@ -42,7 +42,7 @@ class FragmentRecieveTrustCoin : BottomSheetDialogFragment {
 
             for (i in trustCoins.indices)
                 // Label example: trust_coin "10" gives "10 Coins".
-                list.add(trustCoins[i].trust_coin+" Coins")
+                list.add("${trustCoins[i].trust_coin} Coins")
 
             val array: Array<CharSequence> = list.toTypedArray()
 

@@ -99,6 +99,7 @@ import `in`.re.wardingly.dailogFragments.ShareTrustScoreBottomSheetFragment
 import `in`.re.wardingly.dailogFragments.ViewBenifitsBottomSheetFragment
 import `in`.re.wardingly.interfaces.JobShareInterface
 import `in`.re.wardingly.interfaces.OnImageClickListener
+import `in`.re.wardingly.model.JobsModel
 import `in`.re.wardingly.model.AskForRatingModel
 import `in`.re.wardingly.model.UserLevel
 import `in`.re.wardingly.model.CardDataModel
@@ -2702,6 +2703,8 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
         var profile_url: String? = null
         var rating_url: String? = null
         lateinit var jobShareInterface: JobShareInterface
+        @JvmField
+        var h: Handler? = null
 
         fun setContext(con: Context) {
             context = con
@@ -2912,12 +2915,12 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
 
 
         private fun handleJobListSubmit(fragment: HomeFragment, pagedList: PagedList<*>) {
-            // The dialog is dismissed before the list is handed over; the cast to PagedList<Any>
+            // The dialog is dismissed before the list is handed over; the cast to PagedList<JobsModel>
             // is unchecked and relies on the adapter's item type.
             if (mWaitingDialog != null) {
                 mWaitingDialog!!.dismiss()
             }
-            fragment.homeJobAdapter!!.submitList(pagedList as PagedList<Any>)
+            fragment.homeJobAdapter!!.submitList(pagedList as PagedList<JobsModel>)
         }
 
         private fun shareMedalClicked(

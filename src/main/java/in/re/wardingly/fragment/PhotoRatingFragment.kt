@@ -168,7 +168,7 @@ abstract class PhotoRatingFragment : Fragment(),
         FacebookSdk.setAutoLogAppEventsEnabled(true)
         logger =AppEventsLogger.newLogger(context)
         // Obtain the FirebaseAnalytics instance.
-        mFirebaseAnalytics = FirebaseAnalytics.getInstance(context)
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
     }
 
     private fun onClickListeners() {

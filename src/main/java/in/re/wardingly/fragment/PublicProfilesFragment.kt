@@ -326,7 +326,7 @@ class PublicProfilesFragment : Fragment(), FilterListener {
             "no",
             type!!, requireContext(),
             publicProfileList, object : PeoplesProfileAdapter.OnClick {
-                override fun onClick(status:String,id:String) {
+                override fun onClick(status:String,id:String?) {
                     val intent = Intent(context, PublicUserProfileActivity::class.java)
                     intent.putExtra("id",id)
                     intent.putExtra("status",status)
@@ -339,8 +339,8 @@ class PublicProfilesFragment : Fragment(), FilterListener {
                     profilePhoto: String,
                     interests: Array<String>,
                     rating: Float?,
-                    firstName: String,
-                    lastName: String
+                    firstName: String?,
+                    lastName: String?
                 ) {
                     val intent = Intent(context, SwipeVideoActivity::class.java)
                     intent.putExtra("position", position.toString())
@@ -564,7 +564,7 @@ class PublicProfilesFragment : Fragment(), FilterListener {
      * example, rating "4.5" against value "3" gives 4 >= 3, so it is kept. Empty value restores
      * the full list.
      */
-    override fun onClick(id: String?, value: String?) {
+    override fun onClick(id: String, value: String) {
         val filteredList = ArrayList<PublicProfile>()
         if (tabLayout.selectedTabPosition == 0) {
             if (value!!.isNotEmpty()) {

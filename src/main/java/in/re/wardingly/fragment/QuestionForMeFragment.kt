@@ -95,7 +95,7 @@ class QuestionForMeFragment : Fragment(), IgnoreQuestion {
                         // throws ClassCastException.
                         val allquestionResponse = responseModel.data as AllQuestionResponse
                         val questionslst = allquestionResponse.data
-                        val skillCountMap: MutableMap<String, Int> = HashMap()
+                        val skillCountMap: HashMap<String, Int> = HashMap()
                         //question adapter ...setup
                         if (questionslst != null && questionslst.isNotEmpty()) {
                             val allQuestionsAdapter: AllQuestionsAdapter? = if (activity==null){

@@ -215,7 +215,7 @@ class StoryViewFragment : Fragment() {
         simplePlayer = SimpleExoPlayer.Builder(requireContext()).build()
         cacheDataSourceFactory =
             CacheDataSourceFactory(
-                simpleCache,
+                simpleCache!!,
                 DefaultHttpDataSourceFactory(Util.getUserAgent(requireContext(), "exo"))
             )
     }

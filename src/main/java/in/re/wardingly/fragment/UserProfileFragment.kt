@@ -217,7 +217,7 @@ class UserProfileFragment : Fragment(), PermissionClass.PermissionRequire, PostA
         // activity is attached while onCreateView runs, so the !! holds here.
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity!!)
         mFirebaseAnalytics!!.setCurrentScreen(
-            activity,
+            activity!!,
             resources.getString(R.string.profile_user),
             this.javaClass.name
         )
