@@ -15,8 +15,8 @@ for f in aar-files/*.aar; do
   fi
   if [ "$dir" != aar/monitor ]; then
     for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      # exit status 1 is unzip's warning (an empty jar, no META-INF to leave out)
-      if [ -f "$j" ]; then unzip -qq -o "$j" -d classes -x 'META-INF/*' || [ $? -eq 1 ]; fi
+      # exit status 1 is unzip's warning (an empty jar)
+      if [ -f "$j" ]; then unzip -qq -o "$j" -d classes || [ $? -eq 1 ]; fi
     done
   fi
 done
