@@ -87,6 +87,13 @@ public final class AppHost {
         }
     }
 
+    /** The user opens the app from the launcher; returns the screen the splash leads to. */
+    public static Activity openApp() {
+        Activity splash = launch(in.re.wardingly.activity.SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        idle(3);
+        return follow(splash);
+    }
+
     public static <T extends Activity> T launch(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         idle(0);
@@ -180,7 +187,19 @@ public final class AppHost {
 
     /** One call to the backend as the app makes it. */
     public static JsonObject post(String path, JsonObject body, String token) throws IOException {
+        return postTo("http://127.0.0.1:" + PORT + "/api/" + path, body, token);
+    }
+
+    public static JsonObject get(String path, String token) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/api/" + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        try (InputStream in = c.getInputStream()) {
+            return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+        }
+    }
+
+    public static JsonObject postTo(String url, JsonObject body, String token) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");

@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 final class Reply extends RuntimeException {
     final int code;
     final Object data;
+    /** The "locked" flag beside status_code: the account may not do this yet. */
+    private boolean locked;
 
     private Reply(int code, String message, Object data) {
         super(message, null, false, false);
@@ -23,12 +25,19 @@ final class Reply extends RuntimeException {
         return new Reply(code, message, null);
     }
 
+    Reply locked() {
+        locked = true;
+        return this;
+    }
+
     String json() {
         JsonObject envelope = new JsonObject();
         envelope.addProperty("status_code", code);
         envelope.addProperty("response", code == 200 ? "success" : "failed");
         envelope.addProperty("message", getMessage());
         envelope.add("data", Server.GSON.toJsonTree(data));
+        if (locked)
+            envelope.addProperty("locked", true);
         return Server.GSON.toJson(envelope);
     }
 }

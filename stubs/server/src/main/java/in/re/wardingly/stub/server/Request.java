@@ -31,9 +31,12 @@ final class Request {
     final Map<String, List<String>> files = new HashMap<>();
     final String token;
     final JsonObject user;
+    /** This server's address as the app reached it, ending in "/". */
+    final String baseUrl;
 
     Request(HttpExchange exchange, Store store, String param, String baseUrl) throws IOException {
         this.param = param;
+        this.baseUrl = baseUrl;
         String raw = exchange.getRequestURI().getRawQuery();
         if (raw != null)
             for (String pair : raw.split("&")) {

@@ -46,7 +46,7 @@ public final class Server {
             ask-friend
             """;
     /** The calls the app makes without an Authorization header. */
-    private static final Set<String> OPEN = Set.of("signup", "reset-opt", "login", "v1/employee/32889", "ask-friend");
+    private static final Set<String> OPEN = Set.of("signup", "reset-opt", "login", "v1/employee/32889", "ask-friend", "refer/{}");
     static final Gson GSON = new Gson();
 
     /** One endpoint: computes the answer from the request and the store, or throws a failed Reply. */
@@ -58,12 +58,13 @@ public final class Server {
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
 
-    private Server(HttpServer http, Store store) {
+    private Server(HttpServer http, Store store) throws IOException {
         this.http = http;
         this.store = store;
         for (String path : PATHS.trim().split("\\s+"))
             routes.put(path, request -> Reply.fail(404, path + " is not implemented yet"));
         Access.register(this);
+        Jobs.register(this);
         http.createContext("/", this::exchange);
     }
 
@@ -122,17 +123,19 @@ public final class Server {
             return Reply.fail(404, "Unknown path " + path);
         String name = path.substring("/api/".length());
         String param = null;
+        String key = name;
         Handler handler = routes.get(name);
         int slash = name.indexOf('/');
         if (handler == null && slash >= 0) {
-            handler = routes.get(name.substring(0, slash + 1) + "{}");
+            key = name.substring(0, slash + 1) + "{}";
+            handler = routes.get(key);
             param = Request.decode(name.substring(slash + 1));
         }
         if (handler == null)
             return Reply.fail(404, "Unknown endpoint " + name);
         String host = exchange.getRequestHeaders().getFirst("Host");
         Request request = new Request(exchange, store, param, "http://" + (host != null ? host : "127.0.0.1:" + port()) + "/");
-        if (!OPEN.contains(name)) {
+        if (!OPEN.contains(key)) {
             if (request.user == null)
                 return Reply.fail(401, "Unauthenticated: missing or unknown bearer token.");
             if (!store.verified.contains(request.token) && !name.equals("check-otp-code"))

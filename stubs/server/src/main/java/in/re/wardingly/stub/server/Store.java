@@ -122,6 +122,8 @@ final class Store {
         view.addProperty("rating_received", String.valueOf(received.size()));
         for (int i = 0; i < TIERS.length; i++)
             view.addProperty(TIERS[i], given >= TIER_GIVEN[i] && received.size() >= TIER_RECEIVED[i] ? 1 : 0);
+        // The network is invite-only: an account is unlocked once three contacts have rated it.
+        view.addProperty("unlocked", received.size() >= 3 ? 1 : 0);
         return view;
     }
 

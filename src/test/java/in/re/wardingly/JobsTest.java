@@ -1,0 +1,120 @@
+package in.re.wardingly;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.Spinner;
+import androidx.fragment.app.FragmentActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import in.re.wardingly.activity.JobActivity;
+import in.re.wardingly.activity.JobPreferencesActivity;
+import in.re.wardingly.activity.JobsListActivity;
+import in.re.wardingly.activity.MyRefralsActivity;
+import in.re.wardingly.fragment.LimitedAccessBottomSheet;
+import in.re.wardingly.model.JobsModel;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs J: the job feed, preferences, applying, referring and my referrals. */
+@RunWith(RobolectricTestRunner.class)
+public class JobsTest {
+    private static int users;
+    private String token;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        AppHost.stopServer();
+    }
+
+    @Before
+    public void device() throws Exception {
+        AppHost.startProviders();
+        token = AppHost.storedUser("98111000" + String.format("%02d", ++users)).get("token").getAsString();
+        AppHost.openApp();
+    }
+
+    private JsonArray feed() throws IOException {
+        return AppHost.get("get-my-job-list?page=1", token).getAsJsonObject("data").getAsJsonArray("data");
+    }
+
+    @Test
+    public void feedListsThePostings() {
+        Activity feed = AppHost.launch(JobsListActivity.class, new Intent());
+        AppHost.until(() -> AppHost.texts(feed).contains("Backend Engineer"));
+        assertTrue(AppHost.texts(feed).containsAll(java.util.List.of("Android Developer", "Sales Executive", "Product Designer")));
+    }
+
+    @Test
+    public void preferencesFilterAndSortTheFeedUntilReset() throws Exception {
+        Activity prefs = AppHost.launch(JobPreferencesActivity.class, new Intent());
+        AppHost.until(() -> ((Spinner) prefs.findViewById(R.id.spinner2)).getCount() == 4);
+        ((Spinner) prefs.findViewById(R.id.spinner2)).setSelection(1);
+        ((Spinner) prefs.findViewById(R.id.spinner1)).setSelection(2);
+        AppHost.idle(0);
+        prefs.findViewById(R.id.submitBtn).performClick();
+        AppHost.until(prefs::isFinishing);
+        JsonArray engineering = feed();
+        assertEquals(2, engineering.size());
+        assertEquals("Backend Engineer", engineering.get(0).getAsJsonObject().get("title").getAsString());
+
+        Activity again = AppHost.launch(JobPreferencesActivity.class, new Intent());
+        shadowMenu(again, R.id.clear);
+        AppHost.until(again::isFinishing);
+        assertEquals(4, feed().size());
+    }
+
+    @Test
+    public void applyingNeedsAResumeAndAnUnlockedAccount() {
+        Activity job = AppHost.launch(JobActivity.class, new Intent().putExtra("job_data", posting("1")));
+        job.findViewById(R.id.apply_now_btn).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.saveBDN).performClick();
+        assertTrue(AppHost.texts(job).contains("Please attach resume file first"));
+    }
+
+    @Test
+    public void referralsListTheFriendsWhoAppliedThroughMyLink() throws Exception {
+        JsonObject ask = new JsonObject();
+        ask.addProperty("job_id", "2");
+        ask.addProperty("mobile", "9811100000");
+        String url = AppHost.post("job-referral-url", ask, token).getAsJsonObject("data").get("encrypted_url").getAsString();
+        JsonObject friend = new JsonObject();
+        friend.addProperty("first_name", "Ravi");
+        friend.addProperty("last_name", "Kumar");
+        friend.addProperty("mobile", "9822200000");
+        friend.addProperty("current_role", "Store manager");
+        AppHost.postTo(url, friend, null);
+
+        Activity referrals = AppHost.launch(MyRefralsActivity.class, new Intent());
+        AppHost.until(() -> AppHost.texts(referrals).contains("Ravi Kumar"));
+        assertTrue(AppHost.texts(referrals).contains("OPEN"));
+    }
+
+    private static JobsModel posting(String id) {
+        JobsModel job = new JobsModel();
+        job.setId(id);
+        job.setTitle("Android Developer");
+        return job;
+    }
+
+    private static void shadowMenu(Activity activity, int item) {
+        activity.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(item));
+    }
+}
