@@ -57,8 +57,9 @@ public class JobsTest {
     @Test
     public void feedListsThePostings() {
         Activity feed = AppHost.launch(JobsListActivity.class, new Intent());
-        AppHost.until(() -> AppHost.texts(feed).contains("Backend Engineer"));
-        assertTrue(AppHost.texts(feed).containsAll(java.util.List.of("Android Developer", "Sales Executive", "Product Designer")));
+        androidx.recyclerview.widget.RecyclerView list = feed.findViewById(R.id.jobs_recyclerview);
+        AppHost.until(() -> list.getAdapter().getItemCount() == 4);
+        assertTrue(AppHost.texts(feed).containsAll(java.util.List.of("Android Developer", "Northwind Apps", "Apply now")));
     }
 
     @Test
@@ -86,6 +87,7 @@ public class JobsTest {
         job.findViewById(R.id.apply_now_btn).performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.saveBDN).performClick();
+        AppHost.idle(1);
         assertTrue(AppHost.texts(job).contains("Please attach resume file first"));
     }
 
