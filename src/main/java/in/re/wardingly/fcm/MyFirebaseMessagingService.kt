@@ -28,6 +28,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     private var notificationUtils: NotificationUtils? = null
 
+    /** A service has no task of its own, so each screen it opens starts one (Android requires it). */
+    override fun startActivity(intent: Intent) = super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+
     /**
      *override method
      */
