@@ -95,12 +95,14 @@ public class HomeTest {
 
     @Test
     public void checklistShowsWhatIsLeftAndLeadsToEachStep() throws Exception {
-        AppHost.storedUser("9876513002");
+        upload("settings", "profile", "me.jpg", AppHost.storedUser("9876513002").get("token").getAsString());
+        FragmentActivity before = AppHost.launch(HomeActivity.class, new Intent());
+        AppHost.until(() -> "3/4".equals(text(before, R.id.stepsCompleteTV)));
         FragmentActivity home = AppHost.launch(HomeActivity.class, new Intent());
-        AppHost.until(() -> "4/4".equals(text(home, R.id.stepsCompleteTV)));
+        AppHost.until(() -> "3/4".equals(text(home, R.id.stepsCompleteTV)));
         home.findViewById(R.id.profileComplete).performClick();
         Dialog checklist = ShadowDialog.getLatestDialog();
-        assertEquals("0%", ((TextView) checklist.findViewById(R.id.txtProgress)).getText().toString());
+        assertEquals("25%", ((TextView) checklist.findViewById(R.id.txtProgress)).getText().toString());
 
         checklist.findViewById(R.id.optionTwo).performClick();
         Intent interests = next(home);

@@ -333,6 +333,8 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
 
         // The invite preference goes back to "no" every time this view is created.
         PreferenceUtils.setInvitePref(context, "no")
+        // The checklist counts this view's four answers afresh (the count is shared by instances).
+        countCompleted = 0
 
         listeners()
         getRatingURL()
