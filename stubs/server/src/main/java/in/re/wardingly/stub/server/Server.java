@@ -65,6 +65,7 @@ public final class Server {
             routes.put(path, request -> Reply.fail(404, path + " is not implemented yet"));
         Access.register(this);
         Jobs.register(this);
+        Home.register(this);
         http.createContext("/", this::exchange);
     }
 
