@@ -111,6 +111,10 @@ class VideoChatViewActivity : AppCompatActivity()  {
     private fun initUI() {
         // Sample logs are optional.
         showSampleLogs()
+        findViewById<View>(R.id.btn_call).setOnClickListener { onCallClicked() }
+        findViewById<View>(R.id.btn_mute).setOnClickListener { onLocalAudioMuteClicked() }
+        findViewById<View>(R.id.btn_switch_camera).setOnClickListener { onSwitchCameraClicked() }
+        findViewById<View>(R.id.local_video_view_container).setOnClickListener { onLocalContainerClick() }
     }
 
     private val requestedPermissions =
