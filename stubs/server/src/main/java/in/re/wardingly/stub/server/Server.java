@@ -66,6 +66,7 @@ public final class Server {
         Access.register(this);
         Jobs.register(this);
         Home.register(this);
+        PublicProfiles.register(this);
         http.createContext("/", this::exchange);
     }
 
