@@ -1,0 +1,297 @@
+package in.re.wardingly;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.view.View;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.willy.ratingbar.ScaleRatingBar;
+import in.re.wardingly.activity.ProvideRatingActivity;
+import in.re.wardingly.activity.InviteActivity;
+import in.re.wardingly.activity.RatingRequestActivity;
+import in.re.wardingly.activity.VouchersActivity;
+import in.re.wardingly.dailogFragments.OtpBottomSheetFragment;
+import in.re.wardingly.fragment.QuickRequestFragment;
+import in.re.wardingly.dailogFragments.MedalsBottomSheetFragment;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs C1–C11: rating contacts, rating requests and invites, bundles and coins, vouchers, profiles, top scorers. */
+@RunWith(RobolectricTestRunner.class)
+public class RatingTest {
+    /** The phone book the device holds: display name by number. */
+    private static final Map<String, String> phoneBook = new LinkedHashMap<>();
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        AppHost.stopServer();
+    }
+
+    @Before
+    public void device() throws Exception {
+        AppHost.startProviders();
+        phoneBook.clear();
+        Robolectric.buildContentProvider(PhoneBook.class).create(ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+    }
+
+    /** Another user who signed up and verified, not stored on this device. */
+    private static JsonObject member(String mobile, String name) throws IOException {
+        JsonObject body = new JsonObject();
+        body.addProperty("first_name", name);
+        body.addProperty("last_name", "K");
+        body.addProperty("mobile", mobile);
+        body.addProperty("country_code", "+91");
+        String token = AppHost.post("signup", body, null).getAsJsonObject("data").get("token").getAsString();
+        JsonObject check = new JsonObject();
+        check.addProperty("otp", AppHost.otp(mobile));
+        return AppHost.post("check-otp-code", check, token).getAsJsonObject("data");
+    }
+
+    private static JsonObject call(String path, JsonObject me, Object... pairs) throws IOException {
+        JsonObject body = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2)
+            body.addProperty((String) pairs[i], String.valueOf(pairs[i + 1]));
+        return AppHost.post(path, body, me.get("token").getAsString());
+    }
+
+    /** Opens the rating list and taps RATE on the first contact; returns the rating screen. */
+    private static ProvideRatingActivity openRating() {
+        Activity list = AppHost.launch(RatingRequestActivity.class, new Intent());
+        RecyclerView rows = list.findViewById(R.id.contactRateListRecycler);
+        AppHost.until(() -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.inviteBtn).performClick();
+        ProvideRatingActivity rating = (ProvideRatingActivity) AppHost.follow(list);
+        AppHost.idle(1);
+        return rating;
+    }
+
+    private static void rate(ProvideRatingActivity screen, int overall, int professional) {
+        ((ScaleRatingBar) screen.findViewById(R.id.overAllRatingBar)).setRating(overall);
+        ((ScaleRatingBar) screen.findViewById(R.id.AspRatingRatingBar)).setRating(professional);
+        ((android.widget.EditText) screen.findViewById(R.id.RatingCommentBox)).setText("Always on time");
+        screen.findViewById(R.id.conProSubmitBtn).performClick();
+        AppHost.idle(1);
+    }
+
+    @Test
+    public void c1RateAContactFromTheList() throws Exception {
+        JsonObject ravi = member("9876500102", "Ravi");
+        phoneBook.put("+91 98765-00102", "Ravi K");
+        AppHost.storedUser("9876500101");
+        ProvideRatingActivity screen = openRating();
+        assertTrue(AppHost.texts(screen).contains("Ravi K"));
+        rate(screen, 4, 3);
+        assertEquals("Rating submitted successfully.", ShadowToast.getTextOfLatestToast());
+        JsonObject detail = call("profile-detail", ravi, "user_id", ravi.get("id").getAsInt()).getAsJsonObject("data");
+        assertEquals("4.00", detail.get("profile_rating").getAsString());
+        assertEquals("3.00", detail.get("aspiration_rating").getAsString());
+        assertEquals(1, detail.get("review_count").getAsInt());
+    }
+
+    @Test
+    public void c2MedalOfferedAfterRatingAndNotNowClosesTheRating() throws Exception {
+        member("9876500202", "Mira");
+        phoneBook.put("9876500202", "Mira K");
+        AppHost.storedUser("9876500201");
+        ProvideRatingActivity screen = openRating();
+        rate(screen, 5, 0);
+        DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MedalsBottomSheetFragment");
+        assertTrue(sheet instanceof MedalsBottomSheetFragment);
+        sheet.getDialog().findViewById(R.id.text1).performClick();
+        AppHost.idle(1);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void ratingTheSameContactAgainIsLockedUntilTheCooldownEnds() throws Exception {
+        member("9876500302", "Kiran");
+        phoneBook.put("9876500302", "Kiran K");
+        AppHost.storedUser("9876500301");
+        rate(openRating(), 4, 0);
+        ProvideRatingActivity again = openRating();
+        ScaleRatingBar overall = again.findViewById(R.id.overAllRatingBar);
+        assertEquals(4f, overall.getRating(), 0);
+        assertEquals("Update", ((android.widget.TextView) again.findViewById(R.id.conProSubmitBtn)).getText().toString());
+        overall.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Oops!\nYou have already rated Kiran K."));
+        again.findViewById(R.id.conProSubmitBtn).performClick();
+        AppHost.idle(1);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("You have already rated."));
+    }
+
+    @Test
+    public void theOverallRatingIsRequired() throws Exception {
+        member("9876500402", "Tara");
+        phoneBook.put("9876500402", "Tara K");
+        AppHost.storedUser("9876500401");
+        ProvideRatingActivity screen = openRating();
+        rate(screen, 0, 4);
+        assertEquals("General Quotient rating is required to submit the rating", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void c3SendMyInviteCodeToAContact() throws Exception {
+        phoneBook.put("9876500352", "Neel K");
+        JsonObject me = AppHost.storedUser("9876500351");
+        ResolveInfo whatsapp = new ResolveInfo();
+        whatsapp.activityInfo = new ActivityInfo();
+        whatsapp.activityInfo.packageName = "com.whatsapp";
+        whatsapp.activityInfo.name = "com.whatsapp.ContactPicker";
+        whatsapp.activityInfo.applicationInfo = new ApplicationInfo();
+        whatsapp.activityInfo.applicationInfo.packageName = "com.whatsapp";
+        whatsapp.nonLocalizedLabel = "WhatsApp";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), whatsapp);
+        ProvideRatingActivity screen = openRating();
+        screen.findViewById(R.id.Noncontact_invite).performClick();
+        AppHost.idle(1);
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("919876500352@s.whatsapp.net", share.getStringExtra("jid"));
+        String code = call("my-detail", me).getAsJsonObject("data").get("invite_code").getAsString();
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Your exclusice code is: " + code));
+    }
+
+    @Test
+    public void c5AskForRatingsWithMyPublicLink() throws Exception {
+        AppHost.storedUser("9876500501");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity invite = AppHost.launch(InviteActivity.class, new Intent());
+        AppHost.idle(1);
+        invite.findViewById(R.id.whatsapp).performClick();
+        Intent share = shadowOf(invite).getNextStartedActivity();
+        assertEquals("com.whatsapp", share.getPackage());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("web link http://127.0.0.1/rate?key="));
+    }
+
+    @Test
+    public void c6QuickRequestToAllContactsOnceIn24Hours() throws Exception {
+        JsonObject me = AppHost.storedUser("9876500601");
+        JsonObject body = new JsonObject();
+        body.add("contact_number", com.google.gson.JsonParser.parseString("[{\"mobile\":\"9876500602\",\"first_name\":\"Sara\"}]"));
+        AppHost.post("sync", body, me.get("token").getAsString());
+        FragmentActivity invite = AppHost.launch(InviteActivity.class, new Intent());
+        for (String expected : new String[]{"Rating Request has been send", "Your QuickRequest is used, please wait for 24 hrs to use it."}) {
+            invite.findViewById(R.id.quick_request).performClick();
+            AppHost.idle(0);
+            DialogFragment sheet = (DialogFragment) invite.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof QuickRequestFragment).reduce((a, b) -> b).get();
+            sheet.getDialog().findViewById(R.id.quickReqBtn).performClick();
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppHost.idle(1);
+            assertEquals(expected, ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals("0", call("check-bulk-invites", me).getAsJsonObject("data").get("quick_req").getAsString());
+    }
+
+    @Test
+    public void c9RedeemCoinsForAVoucherWithTheOtp() throws Exception {
+        JsonObject me = AppHost.storedUser("9876500901");
+        for (String mobile : new String[]{"9876500902", "9876500903"})
+            call("add-review", me, "mobile", mobile, "bundle_id", 3, "country_code", "+91", "profile_rating", 4);
+        call("bundle-credit", me, "bundle_id", 3, "contact_rated_count", 2);
+        Activity vouchers = AppHost.launch(VouchersActivity.class, new Intent());
+        RecyclerView rows = vouchers.findViewById(R.id.vouchers_recyclerview);
+        AppHost.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.reedem_btn).performClick();
+        AppHost.idle(1);
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) vouchers).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OtpBottomSheetFragment).findFirst().get();
+        ((android.widget.EditText) sheet.getDialog().findViewById(R.id.forgotPassEmailOtpInput)).setText(AppHost.otp("9876500901"));
+        sheet.getDialog().findViewById(R.id.otpSubmit).performClick();
+        AppHost.idle(1);
+        Activity redeemed = AppHost.follow(vouchers);
+        JsonObject coins = call("my-coins", me).getAsJsonObject("data");
+        assertEquals(10, coins.get("redeemed_coins").getAsInt());
+        assertEquals(0, coins.get("coin_balance").getAsInt());
+        assertEquals(8, ((android.widget.TextView) redeemed.findViewById(R.id.voucher_code)).getText().length());
+    }
+
+    /** The device's contacts provider with the rows of phoneBook. */
+    public static class PhoneBook extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            if (uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString())) {
+                MatrixCursor phones = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
+                int id = 0;
+                for (String number : phoneBook.keySet())
+                    if (String.valueOf(++id).equals(args[0]))
+                        phones.addRow(new Object[]{number});
+                return phones;
+            }
+            MatrixCursor contacts = new MatrixCursor(new String[]{ContactsContract.Contacts._ID,
+                    ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER});
+            int id = 0;
+            for (String name : phoneBook.values())
+                contacts.addRow(new Object[]{String.valueOf(++id), name, 1});
+            return contacts;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
