@@ -20,11 +20,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.willy.ratingbar.ScaleRatingBar;
 import in.re.wardingly.activity.ProvideRatingActivity;
+import in.re.wardingly.activity.CoinsCreditedSplashActivity;
+import in.re.wardingly.activity.ContactProfileReviewActivity;
 import in.re.wardingly.activity.InviteActivity;
 import in.re.wardingly.activity.RatingRequestActivity;
 import in.re.wardingly.activity.VouchersActivity;
 import in.re.wardingly.dailogFragments.OtpBottomSheetFragment;
 import in.re.wardingly.fragment.QuickRequestFragment;
+import in.re.wardingly.dailogFragments.BundleStackRatingBottomSheetFragment;
 import in.re.wardingly.dailogFragments.MedalsBottomSheetFragment;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -223,6 +226,66 @@ public class RatingTest {
         assertEquals("0", call("check-bulk-invites", me).getAsJsonObject("data").get("quick_req").getAsString());
     }
 
+    private static RecyclerView.ViewHolder row(RecyclerView rows, int position) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        return rows.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void c8RateABundleOfContactsForCoins() throws Exception {
+        JsonObject me = AppHost.storedUser("9876500801");
+        JsonObject body = new JsonObject();
+        body.add("contact_number", com.google.gson.JsonParser.parseString("[{\"mobile\":\"9876500811\"},"
+                + "{\"mobile\":\"9876500812\"},{\"mobile\":\"9876500813\"},{\"mobile\":\"9876500814\"}]"));
+        AppHost.post("sync", body, me.get("token").getAsString());
+        FragmentActivity list = AppHost.launch(RatingRequestActivity.class, new Intent());
+        androidx.viewpager.widget.ViewPager pager = list.findViewById(R.id.view_pager);
+        AppHost.until(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(2);
+        AppHost.idle(0);
+        View bundle3 = null;
+        for (int i = 0; i < pager.getChildCount(); i++)
+            if (((android.widget.TextView) pager.getChildAt(i).findViewById(R.id.intro)).getText().toString().equals("Bundle 3"))
+                bundle3 = pager.getChildAt(i);
+        bundle3.findViewById(R.id.bundleCardLayout).performClick();
+        AppHost.idle(1);
+        DialogFragment sheet = (DialogFragment) list.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BundleStackRatingBottomSheetFragment).findFirst().get();
+        RecyclerView cards = sheet.getDialog().findViewById(R.id.card_stack_view);
+        AppHost.until(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 4);
+        for (int n = 4; n > 0; n--) {
+            View card = row(cards, 0).itemView;
+            ((ScaleRatingBar) card.findViewById(R.id.generalRatingBar)).setRating(4);
+            card.findViewById(R.id.nextBtn).performClick();
+            AppHost.idle(1);
+        }
+        assertEquals(CoinsCreditedSplashActivity.class, AppHost.follow(list).getClass());
+        assertEquals(20, call("my-coins", me).getAsJsonObject("data").get("coin_balance").getAsInt());
+    }
+
+    @Test
+    public void c7RatingRequestToChosenContacts() throws Exception {
+        member("9876500702", "Uma");
+        phoneBook.put("9876500702", "Uma K");
+        JsonObject me = AppHost.storedUser("9876500701");
+        FragmentActivity invite = AppHost.launch(InviteActivity.class, new Intent());
+        invite.findViewById(R.id.quick_request).performClick();
+        AppHost.idle(0);
+        DialogFragment sheet = (DialogFragment) invite.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof QuickRequestFragment).findFirst().get();
+        sheet.getDialog().findViewById(R.id.selContactsBtn).performClick();
+        Activity ask = AppHost.follow(invite);
+        RecyclerView rows = ask.findViewById(R.id.contactsRecyclerView);
+        AppHost.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        row(rows, 0).itemView.findViewById(R.id.user_layout).performClick();
+        ask.findViewById(R.id.askRatingButton1).performClick();
+        AppHost.idle(1);
+        assertEquals("Rating Request has been send", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", call("check-bulk-invites", me).getAsJsonObject("data").get("quick_req").getAsString());
+    }
+
     @Test
     public void c9RedeemCoinsForAVoucherWithTheOtp() throws Exception {
         JsonObject me = AppHost.storedUser("9876500901");
@@ -247,6 +310,36 @@ public class RatingTest {
         assertEquals(10, coins.get("redeemed_coins").getAsInt());
         assertEquals(0, coins.get("coin_balance").getAsInt());
         assertEquals(8, ((android.widget.TextView) redeemed.findViewById(R.id.voucher_code)).getText().length());
+    }
+
+    @Test
+    public void c10ContactProfileShowsScoresAndC4AsksForARating() throws Exception {
+        JsonObject ravi = member("9876501002", "Ravi");
+        JsonObject dev = member("9876501003", "Dev");
+        call("add-review", dev, "user_id", ravi.get("id").getAsInt(), "mobile", "9876501002", "profile_rating", 4, "review", "Great");
+        AppHost.storedUser("9876501001");
+        Activity profile = AppHost.launch(ContactProfileReviewActivity.class, new Intent().putExtra("fromSplash", "false")
+                .putExtra("userId", ravi.get("id").getAsString()).putExtra("mobileNo", "9876501002"));
+        AppHost.idle(1);
+        assertTrue(AppHost.texts(profile).containsAll(java.util.List.of("Ravi K", "4.00")));
+        profile.findViewById(R.id.conRatingRequest).performClick();
+        AppHost.idle(1);
+        assertEquals("Rating request sent to Ravi.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPrivateProfileOffersOnlyTheAccessRequest() throws Exception {
+        JsonObject pia = member("9876501102", "Pia");
+        call("settings", pia, "private_account", "1");
+        AppHost.storedUser("9876501101");
+        Activity profile = AppHost.launch(ContactProfileReviewActivity.class, new Intent().putExtra("fromSplash", "false")
+                .putExtra("userId", pia.get("id").getAsString()).putExtra("mobileNo", "9876501102"));
+        AppHost.idle(1);
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.privateAccontLayout).getVisibility());
+        assertEquals(View.GONE, profile.findViewById(R.id.activity_main).getVisibility());
+        profile.findViewById(R.id.requstToAccessBtn).performClick();
+        AppHost.idle(1);
+        assertEquals("Your request has been sent.", ShadowToast.getTextOfLatestToast());
     }
 
     /** The device's contacts provider with the rows of phoneBook. */

@@ -221,16 +221,13 @@ final class Ratings {
                 throw Reply.fail(400, "Rate the contacts of the bundle first");
             int coins = count * (int) BUNDLES[n][2];
             store.table("coins").add(row("user_id", id(r.user), "bundle_id", bundleId, "coins", coins, "created_at", Store.now()));
-            return Reply.ok(coins + " coins credited", row("coins", coins));
+            return Reply.ok(coins + " coins credited", row("coins", coins, "coin_balance", balance(store, r.user)));
         });
 
         server.route("my-coins", r -> {
-            int earned = 0;
-            for (JsonObject c : store.table("coins"))
-                if (c.get("user_id").getAsInt() == id(r.user))
-                    earned += c.get("coins").getAsInt();
             int redeemed = redeemed(store, r.user);
-            return Reply.ok("My coins", row("total_earned_coins", earned, "coin_balance", earned - redeemed, "redeemed_coins", redeemed));
+            return Reply.ok("My coins", row("total_earned_coins", balance(store, r.user) + redeemed,
+                    "coin_balance", balance(store, r.user), "redeemed_coins", redeemed));
         });
 
         server.route("vouchers", r -> {
@@ -245,12 +242,7 @@ final class Ratings {
             int n = intOf(r.str("voucher_id")) - 1;
             if (n < 0 || n >= VOUCHERS.length)
                 throw Reply.fail(404, "Voucher not found");
-            int balance = 0;
-            for (JsonObject c : store.table("coins"))
-                if (c.get("user_id").getAsInt() == id(r.user))
-                    balance += c.get("coins").getAsInt();
-            balance -= redeemed(store, r.user);
-            if (balance < (int) VOUCHERS[n][2])
+            if (balance(store, r.user) < (int) VOUCHERS[n][2])
                 throw Reply.fail(400, "You don't have enough coins for this voucher.");
             String otp = String.valueOf(1000 + random.nextInt(9000));
             JsonObject redemption = row("redemption_id", String.valueOf(store.newId()), "user_id", id(r.user),
@@ -505,6 +497,15 @@ final class Ratings {
         long since = System.currentTimeMillis() - DAY;
         return (int) store.table("coins").stream().filter(c -> c.get("user_id").getAsInt() == id(user)
                 && c.get("bundle_id").getAsString().equals(bundleId) && time(c.get("created_at").getAsString()) > since).count();
+    }
+
+    /** Coins earned less coins redeemed. */
+    private static int balance(Store store, JsonObject user) {
+        int earned = 0;
+        for (JsonObject c : store.table("coins"))
+            if (c.get("user_id").getAsInt() == id(user))
+                earned += c.get("coins").getAsInt();
+        return earned - redeemed(store, user);
     }
 
     private static int redeemed(Store store, JsonObject user) {
