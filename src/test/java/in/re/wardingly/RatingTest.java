@@ -198,6 +198,8 @@ public class RatingTest {
     public void c5AskForRatingsWithMyPublicLink() throws Exception {
         AppHost.storedUser("9876500501");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.buildContentProvider(Gallery.class).create(android.provider.MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(Gallery.IMAGE, new java.io.ByteArrayOutputStream());
         Activity invite = AppHost.launch(InviteActivity.class, new Intent());
         AppHost.idle(1);
         invite.findViewById(R.id.whatsapp).performClick();
@@ -340,6 +342,16 @@ public class RatingTest {
         profile.findViewById(R.id.requstToAccessBtn).performClick();
         AppHost.idle(1);
         assertEquals("Your request has been sent.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The device's media store: keeps the one image a share inserts. */
+    public static class Gallery extends PhoneBook {
+        static final Uri IMAGE = Uri.parse("content://media/external/images/media/1");
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return IMAGE;
+        }
     }
 
     /** The device's contacts provider with the rows of phoneBook. */

@@ -111,10 +111,11 @@ final class Ratings {
                     changed++;
                 }
             }
-            if (r.str("review") != null)
-                rating.addProperty("review", r.str("review"));
-            if (changed == 0 && r.str("review") == null)
+            String review = r.str("review");
+            if (changed == 0 && (review == null || review.equals(rating.get("review").getAsString())))
                 throw Reply.fail(429, "You have already rated. Please wait for the cooldown to rate again.");
+            if (review != null)
+                rating.addProperty("review", review);
             return Reply.ok("Rating updated successfully.", view(rating));
         });
 
