@@ -67,6 +67,7 @@ public final class Server {
         Jobs.register(this);
         Home.register(this);
         PublicProfiles.register(this);
+        Ratings.register(this);
         http.createContext("/", this::exchange);
     }
 
