@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
+import in.re.wardingly.fragment.AskQuestionFragment;
 import in.re.wardingly.interfaces.DeleteVideoInterface;
 import in.re.wardingly.model.AddAnswerModel;
 import in.re.wardingly.model.AddTrustCoin;
@@ -56,6 +57,7 @@ import in.re.wardingly.model.RookieLevelModel;
 import in.re.wardingly.model.SavedCardResponse;
 import in.re.wardingly.model.SentInviteCodeModel;
 import in.re.wardingly.model.ShareTokenModel;
+import in.re.wardingly.model.SkilledUserForQuestion;
 import in.re.wardingly.model.TopScorerModel;
 import in.re.wardingly.model.TrustCoins;
 import in.re.wardingly.model.UploadMediaCompleteModel;
@@ -527,7 +529,25 @@ public class WebServiceRepository {
 
     // ===== QUESTIONS AND ANSWERS =====//
     public void questions() { call(api.questions(JSON, auth()), allQuestionMutableLiveData); }
-    public void myPostedQuestions() { call(api.myPostedQuestions(JSON, auth()), postedQuestionMutableLiveData); }
+    /** Posts my questions once AskQuestionFragment's list holds the count of skilled users for each. */
+    public void myPostedQuestions() {
+        enqueue(api.myPostedQuestions(JSON, auth()), json -> {
+            ResponseModel<PostedQuestionByMe> model = parse(json, postedQuestionMutableLiveData.type);
+            List<Data> questions = ok(json) ? model.getData().getData() : Collections.emptyList();
+            ArrayList<SkilledUserForQuestion> skilled = new ArrayList<>();
+            if (questions.isEmpty())
+                postedQuestionMutableLiveData.postValue(model);
+            for (Data question : questions)
+                enqueue(api.skillUsersForQuestion(JSON, auth(), body(gson.toJson(Collections.singletonMap("question_id", question.getId())))), count -> {
+                    ResponseModel<SkilledUserForQuestion> users = parse(count, envelope(SkilledUserForQuestion.class));
+                    skilled.add(new SkilledUserForQuestion(ok(count) ? users.getData().getSkilledUsers() : 0, question.getId()));
+                    if (skilled.size() == questions.size()) {
+                        AskQuestionFragment.Companion.setSkilledUserForQuestionList(skilled);
+                        postedQuestionMutableLiveData.postValue(model);
+                    }
+                });
+        });
+    }
     public void addTrustCoin(Integer answerId) { call(api.addTrustCoin(JSON, auth(), body(gson.toJson(Collections.singletonMap("answer_id", answerId)))), addTrustCoinResponseMutableLiveData); }
     public void getAnswers(Integer questionId, String sortBy, String sortOrder) { call(api.getAnswers(JSON, auth(), questionId, sortBy, sortOrder), answersResponseMutableLiveData); }
     public void ignoreQuestion(int questionId) { succeeded(api.ignoreQuestion(JSON, auth(), questionId), ignoreQuestionLiveData); }

@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 final class Reply extends RuntimeException {
     final int code;
     final Object data;
+    /** Whether the account is locked for this action, sent beside status_code when set. */
+    Boolean locked;
 
     private Reply(int code, String message, Object data) {
         super(message, null, false, false);
@@ -29,6 +31,15 @@ final class Reply extends RuntimeException {
         envelope.addProperty("response", code == 200 ? "success" : "failed");
         envelope.addProperty("message", getMessage());
         envelope.add("data", Server.GSON.toJsonTree(data));
+        if (locked != null)
+            envelope.addProperty("locked", locked);
         return Server.GSON.toJson(envelope);
+    }
+
+    /** A success that also tells whether the account is locked for the action. */
+    static Reply ok(String message, Object data, boolean locked) {
+        Reply reply = ok(message, data);
+        reply.locked = locked;
+        return reply;
     }
 }
