@@ -68,11 +68,7 @@ public class QuestionsTest {
     public void askTheCommunity() throws Exception {
         interests(user(3, 4), "Kotlin");
         user(3, 4);
-        Activity home = AppHost.follow(AppHost.launch(SplashActivity.class, new Intent()));
-        AppHost.idle(2);
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // what the home screen opened on its own
-        }
+        Activity home = start();
         home.findViewById(R.id.solverseekrTV).performClick();
         Activity seeker = AppHost.follow(home);
         view(seeker, AskQuestionFragment.class).findViewById(R.id.ask_question_btn).performClick();
@@ -96,6 +92,7 @@ public class QuestionsTest {
         int question = question(me, "Which test runner?");
         answer(low, question, "JUnit 4");
         answer(high, question, "Robolectric's");
+        start();
         Activity seeker = AppHost.launch(SolverSeekerActivity.class, new Intent());
         RecyclerView mine = rows(view(seeker, AskQuestionFragment.class), R.id.questionsRV);
         mine.getChildAt(0).performClick();
@@ -121,6 +118,7 @@ public class QuestionsTest {
         JsonObject asker = user(3, 4);
         int question = question(asker, "How do I share a file?");
         user(3, 4);
+        start();
         Activity seeker = AppHost.launch(SolverSeekerActivity.class, new Intent());
         View forMe = view(seeker, QuestionForMeFragment.class);
         rows(forMe, R.id.questionsRV).getChildAt(0).findViewById(R.id.solve_question_btn).performClick();
@@ -136,6 +134,7 @@ public class QuestionsTest {
         solve.findViewById(R.id.submitBt).performClick();
         AppHost.until(solve::isFinishing);
         assertEquals(SolverSeekerActivity.class, AppHost.follow(solve).getClass());
+        AppHost.idle(2);
 
         JsonObject answer = AppHost.post("get-questions?question_id=" + question + "&sort_by=created_at&sort_order=desc", new JsonObject(), token(asker))
                 .getAsJsonObject("data").getAsJsonArray("Answers").get(0).getAsJsonObject();
@@ -149,12 +148,14 @@ public class QuestionsTest {
     public void ignoreAQuestion() throws Exception {
         question(user(3, 4), "Tabs or spaces?");
         JsonObject me = user(3, 4);
+        start();
         Activity seeker = AppHost.launch(SolverSeekerActivity.class, new Intent());
         View row = rows(view(seeker, QuestionForMeFragment.class), R.id.questionsRV).getChildAt(0);
         assertTrue(texts(row).contains("Tabs or spaces?"));
         row.findViewById(R.id.ignore_question_btn).performClick();
         AppHost.until(seeker::isFinishing);
         assertEquals(SolverSeekerActivity.class, AppHost.follow(seeker).getClass());
+        AppHost.idle(2);
         assertFalse(AppHost.post("get-all-questions", new JsonObject(), token(me)).toString().contains("Tabs or spaces?"));
     }
 
@@ -163,6 +164,7 @@ public class QuestionsTest {
     public void emptyFormsAreRefused() throws Exception {
         JsonObject asker = user(3, 4);
         user(3, 4);
+        start();
         Activity ask = AppHost.launch(AskQuestionActivity.class, new Intent());
         ask.findViewById(R.id.submitBt).performClick();
         assertEquals("Please Enter Question", String.valueOf(((EditText) ask.findViewById(R.id.questionET)).getError()));
@@ -186,20 +188,36 @@ public class QuestionsTest {
     public void aLockedAccountCanNeitherAskNorAnswer() throws Exception {
         int question = question(user(3, 4), "Who can answer?");
         JsonObject me = user(2, 4);
+        start();
         Activity ask = AppHost.launch(AskQuestionActivity.class, new Intent());
         ((EditText) ask.findViewById(R.id.questionET)).setText("May I ask?");
         ((EditText) ask.findViewById(R.id.skillTagET)).setText("Kotlin");
         ask.findViewById(R.id.submitBt).performClick();
-        AppHost.until(() -> ask.findViewById(R.id.lockedLL).getVisibility() == View.VISIBLE);
-        assertFalse(ask.findViewById(R.id.submitBt).isEnabled());
+        AppHost.until(() -> !ask.findViewById(R.id.submitBt).isEnabled());
+        assertEquals(View.VISIBLE, ask.findViewById(R.id.lockedLL).getVisibility());
+        assertEquals(View.GONE, ask.findViewById(R.id.unlockedLL).getVisibility());
         assertEquals(0, AppHost.post("get-my-questions", new JsonObject(), token(me)).getAsJsonObject("data").getAsJsonArray("data").size());
 
         Activity solve = AppHost.launch(SolveQuestionActivity.class, new Intent()
                 .putExtra(ask.getString(R.string.key_question_id), question));
         ((EditText) solve.findViewById(R.id.answerET)).setText("Me");
         solve.findViewById(R.id.submitBt).performClick();
-        AppHost.until(() -> solve.findViewById(R.id.lockedLL).getVisibility() == View.VISIBLE);
+        AppHost.until(() -> !solve.findViewById(R.id.submitBt).isEnabled());
+        assertEquals(View.VISIBLE, solve.findViewById(R.id.lockedLL).getVisibility());
+        assertEquals(View.GONE, solve.findViewById(R.id.answerRL).getVisibility());
         assertFalse(solve.isFinishing());
+    }
+
+    /** The program's start: the launcher routes the stored user home (screens opened on their own are passed by). */
+    private static Activity start() {
+        Activity splash = AppHost.launch(SplashActivity.class, new Intent());
+        AppHost.idle(3);
+        Activity home = AppHost.follow(splash);
+        AppHost.idle(2);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // passed by
+        }
+        return home;
     }
 
     // ---- the people around the user ----
