@@ -79,6 +79,7 @@ public class QuestionsTest {
         AppHost.until(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("Your query submitted successfully!"));
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        AppHost.idle(0);
         assertTrue(ask.isFinishing());
 
         Activity again = AppHost.launch(SolverSeekerActivity.class, new Intent());
