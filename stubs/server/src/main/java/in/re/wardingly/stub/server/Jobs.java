@@ -84,7 +84,7 @@ final class Jobs {
             if (r.file("uploadResume") == null)
                 throw Reply.fail(400, "uploadResume is required");
             if (store.self(r.user).get("unlocked").getAsInt() != 1)
-                return Reply.ok("Your account is not unlocked yet.", null).locked();
+                return Reply.ok("Your account is not unlocked yet.", null, true);
             JsonObject application = new JsonObject();
             application.add("user_id", r.user.get("id"));
             application.add("job_id", job.get("id"));

@@ -7,8 +7,8 @@ import com.google.gson.JsonObject;
 final class Reply extends RuntimeException {
     final int code;
     final Object data;
-    /** The "locked" flag beside status_code: the account may not do this yet. */
-    private boolean locked;
+    /** Whether the account is locked for this action, sent beside status_code when set. */
+    Boolean locked;
 
     private Reply(int code, String message, Object data) {
         super(message, null, false, false);
@@ -25,19 +25,21 @@ final class Reply extends RuntimeException {
         return new Reply(code, message, null);
     }
 
-    Reply locked() {
-        locked = true;
-        return this;
-    }
-
     String json() {
         JsonObject envelope = new JsonObject();
         envelope.addProperty("status_code", code);
         envelope.addProperty("response", code == 200 ? "success" : "failed");
         envelope.addProperty("message", getMessage());
         envelope.add("data", Server.GSON.toJsonTree(data));
-        if (locked)
-            envelope.addProperty("locked", true);
+        if (locked != null)
+            envelope.addProperty("locked", locked);
         return Server.GSON.toJson(envelope);
+    }
+
+    /** A success that also tells whether the account is locked for the action. */
+    static Reply ok(String message, Object data, boolean locked) {
+        Reply reply = ok(message, data);
+        reply.locked = locked;
+        return reply;
     }
 }

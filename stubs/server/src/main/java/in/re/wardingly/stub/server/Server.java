@@ -68,6 +68,7 @@ public final class Server {
         Home.register(this);
         PublicProfiles.register(this);
         Ratings.register(this);
+        Questions.register(this);
         http.createContext("/", this::exchange);
     }
 
