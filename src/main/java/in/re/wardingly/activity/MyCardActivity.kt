@@ -429,7 +429,7 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
                         val myCardRating = MyCardRating()
                         myCardRating.title = "Credit"
                         myCardRating.status =
-                                myCardData.data[0].social_rating
+                                myCardData.data[0].credit_rating
                         ratingArrayList!!.add(myCardRating)
                         val myCardRating1 = MyCardRating()
                         myCardRating1.title = "Social"

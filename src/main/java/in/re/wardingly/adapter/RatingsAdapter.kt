@@ -54,9 +54,9 @@ class RatingsAdapter(context: Context, arrayList: ArrayList<MyCardRating>) :
             // the two end up equal. For example, status 1 writes 0 and then status becomes 0.
             // Titles other than the three listed update overall_rating.
             when(title){
-                "Social Rating" -> ratingInterestData?.social_rating = if (rating.status == 1) 0 else 1
+                "Social" -> ratingInterestData?.social_rating = if (rating.status == 1) 0 else 1
                 "Professional" -> ratingInterestData?.professional_rating = if (rating.status == 1) 0 else 1
-                "Credit Rating" -> ratingInterestData?.credit_rating = if (rating.status == 1) 0 else 1
+                "Credit" -> ratingInterestData?.credit_rating = if (rating.status == 1) 0 else 1
                 else -> ratingInterestData?.overall_rating = if (rating.status == 1) 0 else 1
 
             }

@@ -31,9 +31,12 @@ final class Request {
     final Map<String, List<String>> files = new HashMap<>();
     final String token;
     final JsonObject user;
+    /** The server's own address as the app reached it ("http://host:port/"). */
+    final String base;
 
     Request(HttpExchange exchange, Store store, String param, String baseUrl) throws IOException {
         this.param = param;
+        this.base = baseUrl;
         String raw = exchange.getRequestURI().getRawQuery();
         if (raw != null)
             for (String pair : raw.split("&")) {

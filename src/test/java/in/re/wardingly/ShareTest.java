@@ -1,0 +1,133 @@
+package in.re.wardingly;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import com.google.gson.JsonObject;
+import in.re.wardingly.activity.MainBioHistoryActivity;
+import in.re.wardingly.activity.MyCardActivity;
+import in.re.wardingly.activity.ShareMyScoreActivity;
+import in.re.wardingly.dailogFragments.LinkPublicPrivateBottomSheetFragment;
+import in.re.wardingly.fragment.CustomChooserFragment1;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs D: share my score, my profile and my card. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        AppHost.stopServer();
+    }
+
+    @Before
+    public void device() throws Exception {
+        AppHost.startProviders();
+    }
+
+    /** D1: pick the overall score, preview, keep it public, send the link by SMS. */
+    @Test
+    public void sharesScoreLinkPublicly() throws Exception {
+        String token = AppHost.storedUser("9876515001").get("token").getAsString();
+        ShareMyScoreActivity screen = AppHost.launch(ShareMyScoreActivity.class,
+                new Intent().putExtra("summary_url", "yes"));
+        AppHost.idle(2);
+        click(screen.findViewById(R.id.sharingScoreRecy), screen.getString(R.string.share_overall));
+        screen.findViewById(R.id.previewShare).performClick();
+        AppHost.idle(2);
+        shown(screen, LinkPublicPrivateBottomSheetFragment.class).getDialog().findViewById(R.id.continueBtn).performClick();
+        AppHost.idle(2);
+        shown(screen, CustomChooserFragment1.class).getDialog().findViewById(R.id.message).performClick();
+
+        JsonObject link = link(token);
+        assertEquals("public", link.get("access_type").getAsString());
+        assertEquals("1", link.get("general_rating").getAsString());
+        assertEquals("0", link.get("credit_rating").getAsString());
+        String sms = shadowOf(screen).getNextStartedActivity().getStringExtra("sms_body");
+        assertTrue(sms, sms.contains(link.get("profile_summary_url").getAsString()));
+    }
+
+    /** D5: customise the card (bio, ratings hidden, no credit score), save and share its URL. */
+    @Test
+    public void savesAndSharesCustomisedCard() throws Exception {
+        String token = AppHost.storedUser("9876515005").get("token").getAsString();
+        MyCardActivity screen = AppHost.launch(MyCardActivity.class, new Intent());
+        AppHost.idle(2);
+        screen.findViewById(R.id.customize).performClick();
+        ((EditText) screen.findViewById(R.id.my_bio_et)).setText("I fix bridges");
+        screen.findViewById(R.id.showmyRatings).performClick();
+        click(screen.findViewById(R.id.ratings), "Credit");
+        screen.findViewById(R.id.sharebusinessCard).performClick();
+        AppHost.idle(2);
+
+        JsonObject card = AppHost.post("get-cards", new JsonObject(), token)
+                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("I fix bridges", card.get("my_bio").getAsString());
+        assertEquals(0, card.get("show_ratings").getAsInt());
+        assertEquals(0, card.get("credit_rating").getAsInt());
+        assertEquals(1, card.get("social_rating").getAsInt());
+        String url = AppHost.post("card-share", new JsonObject(), token).getAsJsonObject("data").get("profile_url").getAsString();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        String text = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("Asha Rao") && text.contains(url));
+    }
+
+    /** D6: the card history lists every card saved, the earlier one too. */
+    @Test
+    public void historyListsSavedCards() throws Exception {
+        String token = AppHost.storedUser("9876515006").get("token").getAsString();
+        AppHost.post("save-card?show_ratings=1&overall_rating=1&professional_rating=0&social_rating=0"
+                + "&credit_rating=0&my_interests=1&my_bio=First%20bio", new JsonObject(), token);
+        AppHost.post("save-card?show_ratings=1&overall_rating=1&professional_rating=1&social_rating=1"
+                + "&credit_rating=1&my_interests=1&my_bio=Second%20bio", new JsonObject(), token);
+        MyCardActivity card = AppHost.launch(MyCardActivity.class, new Intent());
+        AppHost.idle(2);
+        assertEquals("Second bio", ((TextView) card.findViewById(R.id.my_bio_et)).getText().toString());
+        shadowOf(card).clickMenuItem(R.id.history);
+        Activity history = AppHost.follow(card);
+        AppHost.idle(2);
+        assertEquals(MainBioHistoryActivity.class, history.getClass());
+        assertTrue(AppHost.texts(history).containsAll(java.util.List.of("First bio", "Second bio")));
+    }
+
+    private static JsonObject link(String token) throws Exception {
+        return AppHost.post("get-summary-preference", new JsonObject(), token).getAsJsonObject("data");
+    }
+
+    private static <T extends DialogFragment> T shown(FragmentActivity screen, Class<T> type) {
+        return screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast)
+                .filter(f -> f.getDialog() != null && f.getDialog().isShowing()).findFirst()
+                .orElseThrow(() -> new AssertionError(type.getSimpleName() + " is not shown"));
+    }
+
+    /** Clicks the first view under root that shows the text. */
+    private static void click(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            root.performClick();
+            return;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                click(group.getChildAt(i), text);
+            }
+        }
+    }
+}
