@@ -1,24 +1,38 @@
 package in.re.wardingly;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
+import in.re.wardingly.activity.HomeActivity;
 import in.re.wardingly.activity.MainBioHistoryActivity;
 import in.re.wardingly.activity.MyCardActivity;
 import in.re.wardingly.activity.ShareMyScoreActivity;
 import in.re.wardingly.dailogFragments.LinkPublicPrivateBottomSheetFragment;
 import in.re.wardingly.fragment.CustomChooserFragment1;
+import in.re.wardingly.fragment.HomeFragment;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,9 +60,8 @@ public class ShareTest {
     @Test
     public void sharesScoreLinkPublicly() throws Exception {
         String token = AppHost.storedUser("9876515001").get("token").getAsString();
-        ShareMyScoreActivity screen = AppHost.launch(ShareMyScoreActivity.class,
-                new Intent().putExtra("summary_url", "yes"));
-        AppHost.idle(2);
+        ActivityController<ShareMyScoreActivity> share = shareScoreFromHome();
+        ShareMyScoreActivity screen = share.get();
         click(screen.findViewById(R.id.sharingScoreRecy), screen.getString(R.string.share_overall));
         screen.findViewById(R.id.previewShare).performClick();
         AppHost.idle(2);
@@ -62,6 +75,38 @@ public class ShareTest {
         assertEquals("0", link.get("credit_rating").getAsString());
         String sms = shadowOf(screen).getNextStartedActivity().getStringExtra("sms_body");
         assertTrue(sms, sms.contains(link.get("profile_summary_url").getAsString()));
+    }
+
+    /** D2: make the link private, add a contact from the phone book, send it to them by SMS. */
+    @Test
+    public void sharesScorePrivatelyWithChosenContact() throws Exception {
+        String token = AppHost.storedUser("9876515002").get("token").getAsString();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        ActivityController<ShareMyScoreActivity> share = shareScoreFromHome();
+        ShareMyScoreActivity screen = share.get();
+        screen.findViewById(R.id.previewShare).performClick();
+        AppHost.idle(2);
+        Dialog sheet = shown(screen, LinkPublicPrivateBottomSheetFragment.class).getDialog();
+        sheet.findViewById(R.id.radio_private).performClick();
+        sheet.findViewById(R.id.add_people).performClick();
+        share.pause().stop();
+        Activity contacts = AppHost.follow(screen);
+        RecyclerView list = contacts.findViewById(R.id.contactsRecyclerView);
+        AppHost.until(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.user_layout).performClick();
+        contacts.findViewById(R.id.askRatingButton1).performClick();
+        AppHost.until(contacts::isFinishing);
+        share.restart().start().resume();
+        AppHost.idle(1);
+        shown(screen, CustomChooserFragment1.class).getDialog().findViewById(R.id.message).performClick();
+
+        JsonObject link = link(token);
+        assertEquals("private", link.get("access_type").getAsString());
+        assertEquals("9876500077", link.get("mobiles").getAsString());
+        Intent sms = shadowOf(screen).getNextStartedActivity();
+        assertEquals("9876500077", sms.getStringExtra("address"));
+        assertTrue(sms.getStringExtra("sms_body").contains(link.get("profile_summary_url").getAsString()));
     }
 
     /** D5: customise the card (bio, ratings hidden, no credit score), save and share its URL. */
@@ -107,6 +152,20 @@ public class ShareTest {
         assertTrue(AppHost.texts(history).containsAll(java.util.List.of("First bio", "Second bio")));
     }
 
+    /** Home, then its share-score button (shown to unlocked accounts; A6 unlocks one). */
+    private static ActivityController<ShareMyScoreActivity> shareScoreFromHome() {
+        FragmentActivity home = AppHost.launch(HomeActivity.class, new Intent());
+        AppHost.idle(2);
+        HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().orElseThrow();
+        fragment.requireView().findViewById(R.id.shareCardBtn).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ShareMyScoreActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<ShareMyScoreActivity> share = Robolectric.buildActivity(ShareMyScoreActivity.class, next).setup();
+        AppHost.idle(2);
+        return share;
+    }
+
     private static JsonObject link(String token) throws Exception {
         return AppHost.post("get-summary-preference", new JsonObject(), token).getAsJsonObject("data");
     }
@@ -115,6 +174,47 @@ public class ShareTest {
         return screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast)
                 .filter(f -> f.getDialog() != null && f.getDialog().isShowing()).findFirst()
                 .orElseThrow(() -> new AssertionError(type.getSimpleName() + " is not shown"));
+    }
+
+    /** The device's address book: one contact with one number. */
+    public static class PhoneBook extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString())) {
+                MatrixCursor phones = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
+                phones.addRow(new Object[]{"+91 98765-00077"});
+                return phones;
+            }
+            MatrixCursor people = new MatrixCursor(new String[]{ContactsContract.Contacts._ID,
+                    ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER});
+            people.addRow(new Object[]{"1", "Ravi Kumar", 1});
+            return people;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** Clicks the first view under root that shows the text. */

@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's REST backend: the sharing endpoints. My trust-score summary
 // link (public or for chosen mobiles, with a validity, paused or running), the link durations,
-// my trust card's settings and their history, my card's public URL, and sharing my profile.
+// my trust card's settings and their history, my card's public URL, and sharing my profile with
+// a contact (with the address-book match, sync, that picks the contacts).
 package in.re.wardingly.stub.server;
 
 import com.google.gson.JsonArray;
@@ -119,6 +120,34 @@ final class Sharing {
             return Reply.ok("Your card has been saved.", card);
         });
 
+        // Matches my address book against the registered users and keeps it as my contacts.
+        server.route("sync", r -> {
+            if (!r.body.has("contact_number") || !r.body.get("contact_number").isJsonArray())
+                throw Reply.fail(400, "contact_number is required");
+            int me = r.user.get("id").getAsInt();
+            store.table("contacts").removeIf(c -> c.get("owner_id").getAsInt() == me);
+            JsonArray list = new JsonArray();
+            for (var element : r.body.getAsJsonArray("contact_number")) {
+                JsonObject sent = element.getAsJsonObject();
+                String mobile = text(sent, "mobile").replaceAll("^\\+91|[\\s-]", "");
+                JsonObject contact = new JsonObject();
+                contact.addProperty("owner_id", me);
+                contact.addProperty("first_name", text(sent, "first_name"));
+                contact.addProperty("last_name", text(sent, "last_name"));
+                contact.addProperty("mobile", mobile);
+                store.table("contacts").add(contact);
+                JsonObject user = store.userByMobile(mobile);
+                JsonObject row = contact.deepCopy();
+                row.remove("owner_id");
+                row.addProperty("user_id", user == null ? 0 : user.get("id").getAsInt());
+                row.addProperty("is_register", user != null && user.get("status").getAsString().equals("1"));
+                row.addProperty("profile", user == null ? "" : user.get("profile").getAsString());
+                row.addProperty("about", user == null ? "" : user.get("about").getAsString());
+                list.add(row);
+            }
+            return Reply.ok("Contacts synced.", list);
+        });
+
         // Lets one registered user see my profile for the given hours.
         server.route("profile-share", r -> {
             String receiver = r.str("receiver_id");
@@ -137,6 +166,10 @@ final class Sharing {
             store.table("profile_shares").add(share);
             return Reply.ok("Your profile has been shared with " + to.get("first_name").getAsString() + ".", share);
         });
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     private static JsonObject link(Store store, JsonObject user) {
