@@ -19,6 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import in.re.wardingly.activity.HomeActivity;
 import in.re.wardingly.activity.MainBioHistoryActivity;
+import in.re.wardingly.activity.UserProfileActivity;
+import in.re.wardingly.dailogFragments.ShareBottomSheetFragment;
+import in.re.wardingly.utiliy.PreferenceUtils;
 import in.re.wardingly.activity.MyCardActivity;
 import in.re.wardingly.activity.ShareMyScoreActivity;
 import in.re.wardingly.dailogFragments.LinkPublicPrivateBottomSheetFragment;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -81,6 +85,7 @@ public class ShareTest {
     @Test
     public void sharesScorePrivatelyWithChosenContact() throws Exception {
         String token = AppHost.storedUser("9876515002").get("token").getAsString();
+        PhoneBook.number = "+91 98765-00077";
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
         ActivityController<ShareMyScoreActivity> share = shareScoreFromHome();
@@ -107,6 +112,32 @@ public class ShareTest {
         Intent sms = shadowOf(screen).getNextStartedActivity();
         assertEquals("9876500077", sms.getStringExtra("address"));
         assertTrue(sms.getStringExtra("sms_body").contains(link.get("profile_summary_url").getAsString()));
+    }
+
+    /** D4: share my profile with a contact who is on the app, for the first offered time. */
+    @Test
+    public void sharesProfileWithContact() throws Exception {
+        AppHost.storedUser("9876515014");
+        AppHost.storedUser("9876515004");
+        PhoneBook.number = "+91 98765-15014";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        AppHost.launch(HomeActivity.class, new Intent());
+        AppHost.until(() -> PreferenceUtils.getContacts(RuntimeEnvironment.getApplication()) != null);
+        FragmentActivity profile = AppHost.launch(UserProfileActivity.class, new Intent());
+        AppHost.idle(1);
+        profile.findViewById(R.id.homeShareIcon).performClick();
+        AppHost.idle(1);
+        Dialog sheet = shown(profile, ShareBottomSheetFragment.class).getDialog();
+        RecyclerView contacts = sheet.findViewById(R.id.ShareContactRec);
+        AppHost.until(() -> contacts.getChildCount() > 0);
+        contacts.getChildAt(0).performClick();
+        sheet.findViewById(R.id.shareViewPostToggleBtn).performClick();
+        sheet.findViewById(R.id.shareProfileYesBtn).performClick();
+        AppHost.idle(2);
+        assertEquals("Your profile has been shared with Asha.", ShadowToast.getTextOfLatestToast());
+        assertTrue(profile.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof ShareBottomSheetFragment));
     }
 
     /** D5: customise the card (bio, ratings hidden, no credit score), save and share its URL. */
@@ -152,6 +183,34 @@ public class ShareTest {
         assertTrue(AppHost.texts(history).containsAll(java.util.List.of("First bio", "Second bio")));
     }
 
+    /** The link that D1–D3 rest on: none before a share, one URL kept across re-shares, paused and resumed. */
+    @Test
+    public void scoreLinkRules() throws Exception {
+        String token = AppHost.storedUser("9876515003").get("token").getAsString();
+        JsonObject status = new JsonObject();
+        status.addProperty("status", "0");
+        assertEquals(404, AppHost.post("update-summary-status", status, token).get("status_code").getAsInt());
+        assertEquals("", link(token).get("profile_summary_url").getAsString());
+
+        JsonObject share = new JsonObject();
+        share.addProperty("access_type", "private");
+        assertEquals(400, AppHost.post("add-share-summary", share, token).get("status_code").getAsInt());
+        share.addProperty("access_type", "public");
+        share.addProperty("duration", "48");
+        AppHost.post("add-share-summary", share, token);
+        String url = link(token).get("profile_summary_url").getAsString();
+        assertTrue(link(token).get("valid_till").getAsString().startsWith("1:23:"));
+
+        assertEquals("0", AppHost.post("update-summary-status", status, token)
+                .getAsJsonObject("data").get("status").getAsString());
+        share.addProperty("duration", "0");
+        AppHost.post("add-share-summary", share, token);
+        JsonObject again = link(token);
+        assertEquals(url, again.get("profile_summary_url").getAsString());
+        assertEquals("1", again.get("status").getAsString());
+        assertTrue(!again.has("valid_till"));
+    }
+
     /** Home, then its share-score button (shown to unlocked accounts; A6 unlocks one). */
     private static ActivityController<ShareMyScoreActivity> shareScoreFromHome() {
         FragmentActivity home = AppHost.launch(HomeActivity.class, new Intent());
@@ -178,11 +237,13 @@ public class ShareTest {
 
     /** The device's address book: one contact with one number. */
     public static class PhoneBook extends ContentProvider {
+        static String number;
+
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             if (uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString())) {
                 MatrixCursor phones = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
-                phones.addRow(new Object[]{"+91 98765-00077"});
+                phones.addRow(new Object[]{number});
                 return phones;
             }
             MatrixCursor people = new MatrixCursor(new String[]{ContactsContract.Contacts._ID,
