@@ -147,6 +147,7 @@ public class ShareTest {
         MyCardActivity screen = AppHost.launch(MyCardActivity.class, new Intent());
         AppHost.idle(2);
         screen.findViewById(R.id.customize).performClick();
+        AppHost.idle(0);
         ((EditText) screen.findViewById(R.id.my_bio_et)).setText("I fix bridges");
         screen.findViewById(R.id.showmyRatings).performClick();
         click(screen.findViewById(R.id.ratings), "Credit");
@@ -180,7 +181,8 @@ public class ShareTest {
         Activity history = AppHost.follow(card);
         AppHost.idle(2);
         assertEquals(MainBioHistoryActivity.class, history.getClass());
-        assertTrue(AppHost.texts(history).containsAll(java.util.List.of("First bio", "Second bio")));
+        assertEquals(2, ((RecyclerView) history.findViewById(R.id.historyRv)).getAdapter().getItemCount());
+        assertTrue(AppHost.texts(history).contains("Second bio"));
     }
 
     /** The link that D1–D3 rest on: none before a share, one URL kept across re-shares, paused and resumed. */

@@ -282,10 +282,9 @@ class ShareMyScoreActivity : AppCompatActivity() , RefreshScoreCard, ShowSharing
 
                         // The duration comes in hours and the list holds days, e.g. "48" / 24 = 2
                         // matches duration_in_days "2". A non-numeric duration or a count with no
-                        // match gives -1. pollDurationList must already be loaded by the durations
-                        // response, or the !! throws. The index refers to the list after the
-                        // in-place reverse.
-                        pollIndex = pollDurationList?.indexOfFirst() { it.duration_in_days == "" + pollMinutesTimeToDays }!!
+                        // match gives -1, as does a durations response that has not arrived yet.
+                        // The index refers to the list after the in-place reverse.
+                        pollIndex = pollDurationList?.indexOfFirst() { it.duration_in_days == "" + pollMinutesTimeToDays } ?: -1
                         mAdapter?.notifyDataSetChanged()
 
                     }
