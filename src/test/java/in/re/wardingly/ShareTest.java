@@ -66,7 +66,10 @@ public class ShareTest {
         String token = AppHost.storedUser("9876515001").get("token").getAsString();
         ActivityController<ShareMyScoreActivity> share = shareScoreFromHome();
         ShareMyScoreActivity screen = share.get();
-        click(screen.findViewById(R.id.sharingScoreRecy), screen.getString(R.string.share_overall));
+        RecyclerView scores = screen.findViewById(R.id.sharingScoreRecy);
+        scores.scrollToPosition(3);
+        AppHost.idle(0);
+        click(scores, screen.getString(R.string.share_overall));
         screen.findViewById(R.id.previewShare).performClick();
         AppHost.idle(2);
         shown(screen, LinkPublicPrivateBottomSheetFragment.class).getDialog().findViewById(R.id.continueBtn).performClick();
