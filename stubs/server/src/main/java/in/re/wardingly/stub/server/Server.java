@@ -69,6 +69,7 @@ public final class Server {
         PublicProfiles.register(this);
         Ratings.register(this);
         Questions.register(this);
+        Sharing.register(this);
         http.createContext("/", this::exchange);
     }
 

@@ -1,0 +1,299 @@
+package in.re.wardingly;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import in.re.wardingly.activity.HomeActivity;
+import in.re.wardingly.activity.MainBioHistoryActivity;
+import in.re.wardingly.activity.UserProfileActivity;
+import in.re.wardingly.dailogFragments.ShareBottomSheetFragment;
+import in.re.wardingly.utiliy.PreferenceUtils;
+import in.re.wardingly.activity.MyCardActivity;
+import in.re.wardingly.activity.ShareMyScoreActivity;
+import in.re.wardingly.dailogFragments.LinkPublicPrivateBottomSheetFragment;
+import in.re.wardingly.fragment.CustomChooserFragment1;
+import in.re.wardingly.fragment.HomeFragment;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs D: share my score, my profile and my card. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        AppHost.stopServer();
+    }
+
+    @Before
+    public void device() throws Exception {
+        AppHost.startProviders();
+    }
+
+    /** D1: pick the overall score, preview, keep it public, send the link by SMS. */
+    @Test
+    public void sharesScoreLinkPublicly() throws Exception {
+        String token = AppHost.storedUser("9876515001").get("token").getAsString();
+        ActivityController<ShareMyScoreActivity> share = shareScoreFromHome();
+        ShareMyScoreActivity screen = share.get();
+        RecyclerView scores = screen.findViewById(R.id.sharingScoreRecy);
+        scores.scrollToPosition(3);
+        AppHost.idle(0);
+        click(scores, screen.getString(R.string.share_overall));
+        screen.findViewById(R.id.previewShare).performClick();
+        AppHost.idle(2);
+        shown(screen, LinkPublicPrivateBottomSheetFragment.class).getDialog().findViewById(R.id.continueBtn).performClick();
+        AppHost.idle(2);
+        shown(screen, CustomChooserFragment1.class).getDialog().findViewById(R.id.message).performClick();
+
+        JsonObject link = link(token);
+        assertEquals("public", link.get("access_type").getAsString());
+        assertEquals("1", link.get("general_rating").getAsString());
+        assertEquals("0", link.get("credit_rating").getAsString());
+        String sms = shadowOf(screen).getNextStartedActivity().getStringExtra("sms_body");
+        assertTrue(sms, sms.contains(link.get("profile_summary_url").getAsString()));
+    }
+
+    /** D2: make the link private, add a contact from the phone book, send it to them by SMS. */
+    @Test
+    public void sharesScorePrivatelyWithChosenContact() throws Exception {
+        String token = AppHost.storedUser("9876515002").get("token").getAsString();
+        PhoneBook.number = "+91 98765-00077";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        ActivityController<ShareMyScoreActivity> share = shareScoreFromHome();
+        ShareMyScoreActivity screen = share.get();
+        screen.findViewById(R.id.previewShare).performClick();
+        AppHost.idle(2);
+        Dialog sheet = shown(screen, LinkPublicPrivateBottomSheetFragment.class).getDialog();
+        sheet.findViewById(R.id.radio_private).performClick();
+        sheet.findViewById(R.id.add_people).performClick();
+        share.pause().stop();
+        Activity contacts = AppHost.follow(screen);
+        RecyclerView list = contacts.findViewById(R.id.contactsRecyclerView);
+        AppHost.until(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.user_layout).performClick();
+        contacts.findViewById(R.id.askRatingButton1).performClick();
+        AppHost.until(contacts::isFinishing);
+        share.restart().start().resume();
+        AppHost.idle(1);
+        shown(screen, CustomChooserFragment1.class).getDialog().findViewById(R.id.message).performClick();
+
+        JsonObject link = link(token);
+        assertEquals("private", link.get("access_type").getAsString());
+        assertEquals("9876500077", link.get("mobiles").getAsString());
+        Intent sms = shadowOf(screen).getNextStartedActivity();
+        assertEquals("9876500077", sms.getStringExtra("address"));
+        assertTrue(sms.getStringExtra("sms_body").contains(link.get("profile_summary_url").getAsString()));
+    }
+
+    /** D4: share my profile with a contact who is on the app, for the first offered time. */
+    @Test
+    public void sharesProfileWithContact() throws Exception {
+        AppHost.storedUser("9876515014");
+        AppHost.storedUser("9876515004");
+        PhoneBook.number = "+91 98765-15014";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        AppHost.launch(HomeActivity.class, new Intent());
+        AppHost.until(() -> PreferenceUtils.getContacts(RuntimeEnvironment.getApplication()) != null);
+        FragmentActivity profile = AppHost.launch(UserProfileActivity.class, new Intent());
+        AppHost.idle(1);
+        profile.findViewById(R.id.homeShareIcon).performClick();
+        AppHost.idle(1);
+        Dialog sheet = shown(profile, ShareBottomSheetFragment.class).getDialog();
+        RecyclerView contacts = sheet.findViewById(R.id.ShareContactRec);
+        AppHost.until(() -> contacts.getChildCount() > 0);
+        contacts.getChildAt(0).performClick();
+        sheet.findViewById(R.id.shareViewPostToggleBtn).performClick();
+        sheet.findViewById(R.id.shareProfileYesBtn).performClick();
+        AppHost.idle(2);
+        assertEquals("Your profile has been shared with Asha.", ShadowToast.getTextOfLatestToast());
+        assertTrue(profile.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof ShareBottomSheetFragment));
+    }
+
+    /** D5: customise the card (bio, ratings hidden, no credit score), save and share its URL. */
+    @Test
+    public void savesAndSharesCustomisedCard() throws Exception {
+        String token = AppHost.storedUser("9876515005").get("token").getAsString();
+        MyCardActivity screen = AppHost.launch(MyCardActivity.class, new Intent());
+        AppHost.idle(2);
+        screen.findViewById(R.id.customize).performClick();
+        AppHost.idle(0);
+        ((EditText) screen.findViewById(R.id.my_bio_et)).setText("I fix bridges");
+        screen.findViewById(R.id.showmyRatings).performClick();
+        click(screen.findViewById(R.id.ratings), "Credit");
+        screen.findViewById(R.id.sharebusinessCard).performClick();
+        AppHost.idle(2);
+
+        JsonObject card = AppHost.post("get-cards", new JsonObject(), token)
+                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("I fix bridges", card.get("my_bio").getAsString());
+        assertEquals(0, card.get("show_ratings").getAsInt());
+        assertEquals(0, card.get("credit_rating").getAsInt());
+        assertEquals(1, card.get("social_rating").getAsInt());
+        String url = AppHost.post("card-share", new JsonObject(), token).getAsJsonObject("data").get("profile_url").getAsString();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        String text = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("Asha Rao") && text.contains(url));
+    }
+
+    /** D6: the card history lists every card saved, the earlier one too. */
+    @Test
+    public void historyListsSavedCards() throws Exception {
+        String token = AppHost.storedUser("9876515006").get("token").getAsString();
+        AppHost.post("save-card?show_ratings=1&overall_rating=1&professional_rating=0&social_rating=0"
+                + "&credit_rating=0&my_interests=1&my_bio=First%20bio", new JsonObject(), token);
+        AppHost.post("save-card?show_ratings=1&overall_rating=1&professional_rating=1&social_rating=1"
+                + "&credit_rating=1&my_interests=1&my_bio=Second%20bio", new JsonObject(), token);
+        MyCardActivity card = AppHost.launch(MyCardActivity.class, new Intent());
+        AppHost.idle(2);
+        assertEquals("Second bio", ((TextView) card.findViewById(R.id.my_bio_et)).getText().toString());
+        shadowOf(card).clickMenuItem(R.id.history);
+        Activity history = AppHost.follow(card);
+        AppHost.idle(2);
+        assertEquals(MainBioHistoryActivity.class, history.getClass());
+        assertEquals(2, ((RecyclerView) history.findViewById(R.id.historyRv)).getAdapter().getItemCount());
+        assertTrue(AppHost.texts(history).contains("Second bio"));
+    }
+
+    /** The link that D1–D3 rest on: none before a share, one URL kept across re-shares, paused and resumed. */
+    @Test
+    public void scoreLinkRules() throws Exception {
+        String token = AppHost.storedUser("9876515003").get("token").getAsString();
+        JsonObject status = new JsonObject();
+        status.addProperty("status", "0");
+        assertEquals(404, AppHost.post("update-summary-status", status, token).get("status_code").getAsInt());
+        assertEquals("", link(token).get("profile_summary_url").getAsString());
+
+        JsonObject share = new JsonObject();
+        share.addProperty("access_type", "private");
+        assertEquals(400, AppHost.post("add-share-summary", share, token).get("status_code").getAsInt());
+        share.addProperty("access_type", "public");
+        share.addProperty("duration", "48");
+        AppHost.post("add-share-summary", share, token);
+        String url = link(token).get("profile_summary_url").getAsString();
+        assertTrue(link(token).get("valid_till").getAsString().startsWith("1:23:"));
+
+        assertEquals("0", AppHost.post("update-summary-status", status, token)
+                .getAsJsonObject("data").get("status").getAsString());
+        share.addProperty("duration", "0");
+        AppHost.post("add-share-summary", share, token);
+        JsonObject again = link(token);
+        assertEquals(url, again.get("profile_summary_url").getAsString());
+        assertEquals("1", again.get("status").getAsString());
+        assertTrue(!again.has("valid_till"));
+    }
+
+    /** Home, then its share-score button (shown to unlocked accounts; A6 unlocks one). */
+    private static ActivityController<ShareMyScoreActivity> shareScoreFromHome() {
+        FragmentActivity home = AppHost.launch(HomeActivity.class, new Intent());
+        AppHost.idle(2);
+        HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().orElseThrow();
+        fragment.requireView().findViewById(R.id.shareCardBtn).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ShareMyScoreActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<ShareMyScoreActivity> share = Robolectric.buildActivity(ShareMyScoreActivity.class, next).setup();
+        AppHost.idle(2);
+        return share;
+    }
+
+    private static JsonObject link(String token) throws Exception {
+        return AppHost.post("get-summary-preference", new JsonObject(), token).getAsJsonObject("data");
+    }
+
+    private static <T extends DialogFragment> T shown(FragmentActivity screen, Class<T> type) {
+        return screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast)
+                .filter(f -> f.getDialog() != null && f.getDialog().isShowing()).findFirst()
+                .orElseThrow(() -> new AssertionError(type.getSimpleName() + " is not shown"));
+    }
+
+    /** The device's address book: one contact with one number. */
+    public static class PhoneBook extends ContentProvider {
+        static String number;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString())) {
+                MatrixCursor phones = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
+                phones.addRow(new Object[]{number});
+                return phones;
+            }
+            MatrixCursor people = new MatrixCursor(new String[]{ContactsContract.Contacts._ID,
+                    ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER});
+            people.addRow(new Object[]{"1", "Ravi Kumar", 1});
+            return people;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Clicks the first view under root that shows the text. */
+    private static void click(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            root.performClick();
+            return;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                click(group.getChildAt(i), text);
+            }
+        }
+    }
+}
