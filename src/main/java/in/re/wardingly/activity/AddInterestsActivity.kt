@@ -382,7 +382,7 @@ class AddInterestsActivity : AppCompatActivity(), ImageUploadCallback {
                     if ("MyBio" == screen && ("interests" == type || "video" == type)){
                         MyCardActivity.h!!.sendEmptyMessage(0)
                     }else if ("UserProfile" == screen && ("interests" == type || "video" == type)){
-                        ProfileFragment.h!!.sendEmptyMessage(0)
+                        ProfileFragment.h?.sendEmptyMessage(0)
                     }else {
                         if ("MyBio" == screen && !("interests" == type)) {
                             if ("video" == type) {

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
+import in.re.wardingly.fragment.ProfileFragment;
 import in.re.wardingly.interfaces.DeleteVideoInterface;
 import in.re.wardingly.model.AddAnswerModel;
 import in.re.wardingly.model.AddTrustCoin;
@@ -515,11 +516,11 @@ public class WebServiceRepository {
                 card.getCredit_rating(), card.getMy_interests(), card.getMy_bio(), JSON, auth()), saveCardMutableLiveData);
     }
 
-    /** Deletes my video bio; the activity (a DeleteVideoInterface) refreshes on success. */
+    /** Deletes my video bio; the activity (a DeleteVideoInterface), else the profile tab, refreshes on success. */
     public void deleteShortVideo(Activity activity) {
         enqueue(api.deleteShortVideo(JSON, auth()), json -> {
             if (ok(json))
-                ((DeleteVideoInterface) activity).refresh();
+                (activity instanceof DeleteVideoInterface ? (DeleteVideoInterface) activity : ProfileFragment.deleteInterface).refresh();
             else
                 Toast.makeText(activity, message(json), Toast.LENGTH_SHORT).show();
         });
