@@ -71,13 +71,19 @@ public final class AppHost {
     }
 
     /**
-     * Android's process start: a fresh process has no view-model factory bound to an earlier
-     * test's Application, and it runs each provider of the manifest before the first screen.
+     * Android's process start: a fresh process has no view-model factory or WorkManager bound to an
+     * earlier test's Application, and it runs each provider of the manifest before the first screen.
      */
     public static void startProviders() throws Exception {
         java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
+        for (String[] singleton : new String[][]{{"androidx.startup.AppInitializer", "sInstance"},
+                {"androidx.work.impl.WorkManagerImpl", "sDefaultInstance"}, {"androidx.work.impl.WorkManagerImpl", "sDelegatedInstance"}}) {
+            java.lang.reflect.Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         Context app = RuntimeEnvironment.getApplication();
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;

@@ -2,6 +2,8 @@ package in.re.wardingly.webService;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -93,6 +95,7 @@ public class WebServiceRepository {
     private static final String TAG = "WebServiceRepository";
     private static final String JSON = "application/json";
     private static final Gson gson = new Gson();
+    private static final Handler main = new Handler(Looper.getMainLooper());
 
     private final Application application;
     private final APIInterface api;
@@ -602,6 +605,7 @@ public class WebServiceRepository {
         enqueue(call, json -> live.postValue(ok(json)));
     }
 
+    /** The answers touch the screens (toasts, callbacks), so they run on the main thread. */
     private void enqueue(Call<ResponseBody> call, Answer answer) {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -614,13 +618,14 @@ public class WebServiceRepository {
                 } catch (IOException e) {
                     Log.e(TAG, "Reading " + call.request().url(), e);
                 }
-                answer.on(json);
+                String answered = json;
+                main.post(() -> answer.on(answered));
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.e(TAG, "Calling " + call.request().url(), t);
-                answer.on(null);
+                main.post(() -> answer.on(null));
             }
         });
     }
