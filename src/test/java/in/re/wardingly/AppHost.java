@@ -72,7 +72,8 @@ public final class AppHost {
 
     /**
      * Android's process start: a fresh process has no view-model factory or WorkManager bound to an
-     * earlier test's Application, and it runs each provider of the manifest before the first screen.
+     * earlier test's Application, it is named after the package (WorkManager runs work only in that
+     * one), and it runs each provider of the manifest before the first screen.
      */
     public static void startProviders() throws Exception {
         java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
@@ -85,6 +86,8 @@ public final class AppHost {
             field.set(null, null);
         }
         Context app = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowApplication.setProcessName(app.getPackageName());
+        app.getApplicationInfo().processName = app.getPackageName();
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo info : providers) {
