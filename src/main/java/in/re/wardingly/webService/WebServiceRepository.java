@@ -2,6 +2,8 @@ package in.re.wardingly.webService;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -13,6 +15,7 @@ import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import in.re.wardingly.fragment.AskQuestionFragment;
+import in.re.wardingly.fragment.ProfileFragment;
 import in.re.wardingly.interfaces.DeleteVideoInterface;
 import in.re.wardingly.model.AddAnswerModel;
 import in.re.wardingly.model.AddTrustCoin;
@@ -94,6 +97,7 @@ public class WebServiceRepository {
     private static final String TAG = "WebServiceRepository";
     private static final String JSON = "application/json";
     private static final Gson gson = new Gson();
+    private static final Handler main = new Handler(Looper.getMainLooper());
 
     private final Application application;
     private final APIInterface api;
@@ -517,11 +521,11 @@ public class WebServiceRepository {
                 card.getCredit_rating(), card.getMy_interests(), card.getMy_bio(), JSON, auth()), saveCardMutableLiveData);
     }
 
-    /** Deletes my video bio; the activity (a DeleteVideoInterface) refreshes on success. */
+    /** Deletes my video bio; the activity (a DeleteVideoInterface), else the profile tab, refreshes on success. */
     public void deleteShortVideo(Activity activity) {
         enqueue(api.deleteShortVideo(JSON, auth()), json -> {
             if (ok(json))
-                ((DeleteVideoInterface) activity).refresh();
+                (activity instanceof DeleteVideoInterface ? (DeleteVideoInterface) activity : ProfileFragment.deleteInterface).refresh();
             else
                 Toast.makeText(activity, message(json), Toast.LENGTH_SHORT).show();
         });
@@ -621,6 +625,7 @@ public class WebServiceRepository {
         enqueue(call, json -> live.postValue(ok(json)));
     }
 
+    /** The answers touch the screens (toasts, callbacks), so they run on the main thread. */
     private void enqueue(Call<ResponseBody> call, Answer answer) {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -633,13 +638,14 @@ public class WebServiceRepository {
                 } catch (IOException e) {
                     Log.e(TAG, "Reading " + call.request().url(), e);
                 }
-                answer.on(json);
+                String answered = json;
+                main.post(() -> answer.on(answered));
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.e(TAG, "Calling " + call.request().url(), t);
-                answer.on(null);
+                main.post(() -> answer.on(null));
             }
         });
     }

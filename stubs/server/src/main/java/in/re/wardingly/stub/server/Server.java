@@ -70,6 +70,7 @@ public final class Server {
         Ratings.register(this);
         Questions.register(this);
         Sharing.register(this);
+        Profile.register(this);
         http.createContext("/", this::exchange);
     }
 
