@@ -47,39 +47,7 @@ final class Home {
             return Reply.ok("Rookie level", data);
         });
 
-        server.route("get-my-interests", r -> {
-            JsonArray list = new JsonArray();
-            for (JsonElement name : r.user.getAsJsonArray("interests")) {
-                JsonObject item = new JsonObject(), interest = new JsonObject();
-                interest.addProperty("id", list.size() + 1);
-                interest.add("name", name);
-                item.addProperty("interest_id", list.size() + 1);
-                item.add("interest_data", interest);
-                list.add(item);
-            }
-            return Reply.ok("My interests", list);
-        });
-
-        server.route("get-video-bio", r -> {
-            JsonObject data = new JsonObject();
-            data.add("file", r.user.get("video_bio"));
-            return Reply.ok("Video bio", data);
-        });
-
         // The "video" part becomes my video bio (as E2 uploads it; the trending list shows it).
-        server.route("add-video-bio", r -> {
-            if (r.file("video") == null)
-                throw Reply.fail(400, "video is required");
-            r.user.addProperty("video_bio", r.file("video"));
-            return Reply.ok("Video bio uploaded successfully.", null);
-        });
-
-        server.route("get-public-encrypted-rating-string", r -> {
-            JsonObject data = new JsonObject();
-            data.addProperty("encrypted_url", baseUrl(server) + "rate/" + encode(r.user.get("id").getAsString()));
-            return Reply.ok("Rating link", data);
-        });
-
         server.route("card-share", r -> {
             String profileUrl = baseUrl(server) + "open/profile?code=" + encode(r.user.get("id").getAsString());
             JsonObject data = new JsonObject();
@@ -223,25 +191,6 @@ final class Home {
         });
 
         // My invite code for a contact; is_invite tells that it was sent to them before.
-        server.route("user-invite", r -> {
-            String mobile = r.str("mobile_number");
-            if (mobile == null || mobile.isBlank())
-                throw Reply.fail(400, "mobile_number is required");
-            if (r.user.get("invite_code").getAsString().isEmpty())
-                r.user.addProperty("invite_code", encode(r.user.get("id").getAsString() + "-" + store.newId()).toUpperCase());
-            boolean sent = mine(store, "invites", r).stream().anyMatch(i -> i.get("mobile_number").getAsString().equals(mobile));
-            if (!sent) {
-                JsonObject row = new JsonObject();
-                row.add("user_id", r.user.get("id"));
-                row.addProperty("mobile_number", mobile);
-                store.table("invites").add(row);
-            }
-            JsonObject data = new JsonObject();
-            data.add("invite_code", r.user.get("invite_code"));
-            data.addProperty("mobile_number", mobile);
-            data.addProperty("is_invite", sent);
-            return Reply.ok("Invite code", data);
-        });
     }
 
     /** Adds a notification to the user's inbox. */

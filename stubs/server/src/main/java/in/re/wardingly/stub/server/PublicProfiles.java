@@ -19,23 +19,7 @@ final class PublicProfiles {
         Store store = server.store;
 
         // Sets call_status, which know-more reports and add-request requires of the receiver.
-        server.route("update-public-call-status", r -> {
-            String status = required(r, "call_status");
-            if (!status.equals("public") && !status.equals("private"))
-                throw Reply.fail(400, "call_status must be public or private");
-            r.user.addProperty("call_status", status);
-            return Reply.ok("Your video calls are now " + status + ".", status.equals("public") ? 1 : 0);
-        });
-
         // Keeps the uploaded "video" part as the user's video bio (a URL, as get-user-status lists it).
-        server.route("add-video-bio", r -> {
-            String url = r.file("video");
-            if (url == null)
-                throw Reply.fail(400, "video is required");
-            r.user.addProperty("video_bio", url);
-            return Reply.ok("Video bio uploaded successfully.", null);
-        });
-
         // A public profile: the user as others see them, with video_bio as {"file": url}.
         server.route("know-more", r -> {
             JsonObject view = store.others(user(store, required(r, "user_id")));

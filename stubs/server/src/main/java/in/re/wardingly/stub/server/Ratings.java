@@ -293,15 +293,6 @@ final class Ratings {
             return Reply.ok("Reviews", data);
         });
 
-        server.route("request-view-profile", r -> {
-            JsonObject target = store.users.get(intOf(r.str("user_id")));
-            if (target == null)
-                throw Reply.fail(404, "User not found");
-            notify(store, target, r.user, "request_view_profile",
-                    r.user.get("first_name").getAsString() + " asked to see your profile.", null);
-            return Reply.ok("Your request has been sent.", null);
-        });
-
         // A token the user shared their profile with me by (table profile_shares), if any.
         server.route("get-share-token/{}", r -> {
             int userId = intOf(r.param);

@@ -81,12 +81,6 @@ final class Sharing {
                     summary(store, r.user));
         });
 
-        server.route("card-share", r -> {
-            JsonObject card = new JsonObject();
-            card.addProperty("profile_url", r.baseUrl + "card/" + r.user.get("id").getAsString());
-            return Reply.ok("Card URL", card);
-        });
-
         // My card settings, newest (the current one) first; a new user starts from one showing all.
         server.route("get-cards", r -> {
             JsonArray cards = new JsonArray();
@@ -121,33 +115,6 @@ final class Sharing {
         });
 
         // Matches my address book against the registered users and keeps it as my contacts.
-        server.route("sync", r -> {
-            if (!r.body.has("contact_number") || !r.body.get("contact_number").isJsonArray())
-                throw Reply.fail(400, "contact_number is required");
-            int me = r.user.get("id").getAsInt();
-            store.table("contacts").removeIf(c -> c.get("owner_id").getAsInt() == me);
-            JsonArray list = new JsonArray();
-            for (var element : r.body.getAsJsonArray("contact_number")) {
-                JsonObject sent = element.getAsJsonObject();
-                String mobile = text(sent, "mobile").replaceAll("^\\+91|[\\s-]", "");
-                JsonObject contact = new JsonObject();
-                contact.addProperty("owner_id", me);
-                contact.addProperty("first_name", text(sent, "first_name"));
-                contact.addProperty("last_name", text(sent, "last_name"));
-                contact.addProperty("mobile", mobile);
-                store.table("contacts").add(contact);
-                JsonObject user = store.userByMobile(mobile);
-                JsonObject row = contact.deepCopy();
-                row.remove("owner_id");
-                row.addProperty("user_id", user == null ? 0 : user.get("id").getAsInt());
-                row.addProperty("is_register", user != null && user.get("status").getAsString().equals("1"));
-                row.addProperty("profile", user == null ? "" : user.get("profile").getAsString());
-                row.addProperty("about", user == null ? "" : user.get("about").getAsString());
-                list.add(row);
-            }
-            return Reply.ok("Contacts synced.", list);
-        });
-
         // Lets one registered user see my profile for the given hours.
         server.route("profile-share", r -> {
             String receiver = r.str("receiver_id");
