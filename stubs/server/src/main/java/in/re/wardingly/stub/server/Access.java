@@ -1,8 +1,10 @@
 // Part of the stand-in for the app's REST backend: the access endpoints. Sign up, log in, OTP
-// (printed on the console instead of an SMS), user status, own details, settings and logout.
+// (printed on the console instead of an SMS), user status, own details, settings and logout;
+// contact sync and per-contact profile visibility; invite codes and requests for one.
 package in.re.wardingly.stub.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class Access {
@@ -94,6 +96,110 @@ final class Access {
             store.dropToken(r.token);
             return Reply.ok("Logged out successfully.", null);
         });
+
+        server.route("sync", r -> Reply.ok("Contacts synced successfully.", sync(store, r)));
+        server.route("hide-sync", r -> Reply.ok("Contacts synced successfully.", sync(store, r)));
+
+        // Each entry says whether my profile is visible ("1") or hidden ("0") to that user.
+        server.route("hide-profile", r -> {
+            JsonElement users = r.body.get("users");
+            if (users == null || !users.isJsonArray())
+                throw Reply.fail(400, "users is required");
+            int me = r.user.get("id").getAsInt();
+            for (JsonElement e : users.getAsJsonArray()) {
+                JsonObject entry = e.getAsJsonObject();
+                int reviewer = entry.get("reviewer_id").getAsInt();
+                store.table("hidden_profiles").removeIf(h -> h.get("user_id").getAsInt() == me
+                        && h.get("reviewer_id").getAsInt() == reviewer);
+                if (!entry.get("private_account").getAsString().equals("1")) {
+                    JsonObject hidden = new JsonObject();
+                    hidden.addProperty("user_id", me);
+                    hidden.addProperty("reviewer_id", reviewer);
+                    store.table("hidden_profiles").add(hidden);
+                }
+            }
+            return Reply.ok("Privacy settings updated successfully.", null);
+        });
+
+        // A code is valid when another user holds it as their invite code.
+        server.route("check-invitation-code", r -> {
+            String code = required(r, "invite_code");
+            for (JsonObject owner : store.users.values())
+                if (owner != r.user && code.equals(owner.get("invite_code").getAsString())) {
+                    r.user.addProperty("invited_by", owner.get("id").getAsInt());
+                    return Reply.ok("Invite code accepted.", null);
+                }
+            throw Reply.fail(400, "Invalid invite code.");
+        });
+
+        // Asks the admin for an invite code; the ticket stays open until the admin provides one.
+        server.route("request-ticket", r -> {
+            r.user.addProperty("request_ticket", "1");
+            if (!r.user.has("admin_provide_code_status"))
+                r.user.addProperty("admin_provide_code_status", "0");
+            JsonObject ticket = new JsonObject();
+            for (String key : new String[]{"invite_code", "admin_provide_code_status", "request_ticket"})
+                ticket.add(key, r.user.get(key));
+            return Reply.ok("Your request has been sent to the admin.", ticket);
+        });
+
+        // Asks a registered user for their invite code; the request waits for them by user id.
+        server.route("ask-invite-code", r -> {
+            JsonObject friend = store.users.get(Integer.parseInt(required(r, "user_id")));
+            if (friend == null || friend == r.user)
+                throw Reply.fail(404, "This user is not registered.");
+            JsonObject request = new JsonObject();
+            request.addProperty("user_id", friend.get("id").getAsInt());
+            request.addProperty("requester_id", r.user.get("id").getAsInt());
+            request.addProperty("mobile_number", r.user.get("mobile").getAsString());
+            request.addProperty("created_at", Store.now());
+            store.table("invite_requests").add(request);
+            return Reply.ok("Your request has been sent to " + friend.get("first_name").getAsString() + ".", null);
+        });
+    }
+
+    /**
+     * Stores the sent phone book as the user's contacts (one row a number) and answers it matched
+     * against the registered users: registered ones carry their id and profile, and whether my
+     * profile is visible to them.
+     */
+    private static JsonArray sync(Store store, Request r) {
+        JsonElement sent = r.body.get("contact_number");
+        if (sent == null || !sent.isJsonArray())
+            throw Reply.fail(400, "contact_number is required");
+        int me = r.user.get("id").getAsInt();
+        store.table("contacts").removeIf(c -> c.get("owner_id").getAsInt() == me);
+        JsonArray answer = new JsonArray();
+        for (JsonElement e : sent.getAsJsonArray()) {
+            JsonObject in = e.getAsJsonObject();
+            String mobile = in.has("mobile") ? in.get("mobile").getAsString() : "";
+            if (mobile.isEmpty() || store.table("contacts").stream().anyMatch(c ->
+                    c.get("owner_id").getAsInt() == me && c.get("mobile").getAsString().equals(mobile)))
+                continue;
+            JsonObject contact = new JsonObject();
+            contact.addProperty("id", store.newId());
+            contact.addProperty("owner_id", me);
+            contact.addProperty("mobile", mobile);
+            contact.addProperty("first_name", in.has("first_name") ? in.get("first_name").getAsString() : "");
+            contact.addProperty("last_name", in.has("last_name") ? in.get("last_name").getAsString() : "");
+            store.table("contacts").add(contact);
+            JsonObject out = contact.deepCopy();
+            out.remove("owner_id");
+            out.addProperty("contact_mobile", mobile);
+            JsonObject user = store.userByMobile(mobile);
+            boolean registered = user != null && user.get("status").getAsString().equals("1");
+            int id = registered ? user.get("id").getAsInt() : 0;
+            out.addProperty("user_id", id);
+            out.addProperty("is_register", registered);
+            out.addProperty("profile", registered ? user.get("profile").getAsString() : "");
+            out.addProperty("about", registered ? user.get("about").getAsString() : "");
+            out.addProperty("is_invite", false);
+            out.addProperty("review_again", false);
+            out.addProperty("is_visible", store.table("hidden_profiles").stream().noneMatch(h ->
+                    h.get("user_id").getAsInt() == me && h.get("reviewer_id").getAsInt() == id));
+            answer.add(out);
+        }
+        return answer;
     }
 
     private static String required(Request r, String key) {
