@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.webkit.WebView;
@@ -30,7 +31,6 @@ import in.re.wardingly.activity.WebViewActivity;
 import in.re.wardingly.model.ContactSyncModel;
 import in.re.wardingly.utiliy.PreferenceUtils;
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.AfterClass;
@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,6 +54,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs A2–A12: sign up, log in, OTP, contact sync, invite requests, settings, privacy, log out, push token. */
+// Native graphics: SettingActivity shows the cropped photo (ImageView.setImageURI) before it uploads it.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class AccessTest {
     private static long nextMobile = 9123400000L;
@@ -229,14 +232,16 @@ public class AccessTest {
         tap(settings, R.id.setProfileEditIcon);
         Intent crop = shadowOf(settings).getNextStartedActivityForResult().intent;
         File photo = File.createTempFile("cropped", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         shadowOf(settings).receiveResult(crop, Activity.RESULT_OK,
                 new Intent().putExtra("CROP_IMAGE_EXTRA_URI", Uri.fromFile(photo)));
         AppHost.until(() -> !PreferenceUtils.getRegisterUser(app()).getProfile().isEmpty());
         String url = me().get("profile").getAsString();
         assertTrue(url.endsWith(photo.getName()));
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            assertEquals(5, in.readAllBytes().length);
+            assertEquals(photo.length(), in.readAllBytes().length);
         }
     }
 
