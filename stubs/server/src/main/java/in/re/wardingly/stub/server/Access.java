@@ -97,7 +97,6 @@ final class Access {
             return Reply.ok("Logged out successfully.", null);
         });
 
-        server.route("sync", r -> Reply.ok("Contacts synced successfully.", sync(store, r)));
         server.route("hide-sync", r -> Reply.ok("Contacts synced successfully.", sync(store, r)));
 
         // Each entry says whether my profile is visible ("1") or hidden ("0") to that user.
