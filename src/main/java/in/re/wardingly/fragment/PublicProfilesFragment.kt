@@ -11,6 +11,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.Toast
@@ -32,6 +33,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import `in`.re.wardingly.R
 import `in`.re.wardingly.activity.MyCardActivity
 import `in`.re.wardingly.activity.PublicUserProfileActivity
+import `in`.re.wardingly.activity.SearchActivity
 import `in`.re.wardingly.activity.SwipeVideoActivity
 import `in`.re.wardingly.activity.VideoChatViewActivity
 import `in`.re.wardingly.adapter.PeoplesProfileAdapter
@@ -175,6 +177,12 @@ class PublicProfilesFragment : Fragment(), FilterListener {
             homSearchIcon.visibility = View.GONE
             close.visibility = View.VISIBLE
             false
+        }
+        homSearch.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                startActivity(Intent(context, SearchActivity::class.java).putExtra(SearchActivity.SEARCH_KEY, homSearch.text.toString()))
+            }
+            actionId == EditorInfo.IME_ACTION_SEARCH
         }
         homSearch.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(cs: CharSequence, arg1: Int, arg2: Int, arg3: Int) {

@@ -30,6 +30,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 
 import com.bumptech.glide.Glide
@@ -290,6 +292,16 @@ class UserProfileFragment : Fragment(), PermissionClass.PermissionRequire, PostA
         // latest value.
         subscribe()
         onClickListeners()
+        first_moment = rootView.findViewById(R.id.first_moment)
+        val postAdapter = PostAdapter(context)
+        postAdapter.setOnClickListener(this)
+        postAdapter.setOnImageClickListener(this)
+        postAdapter.setOnCommentClickListener(this)
+        postAdapter.setOnLikeClickListener(this)
+        val postRecyclerView = rootView.findViewById<RecyclerView>(R.id.postRecyclerView)
+        postRecyclerView.layoutManager = LinearLayoutManager(context)
+        postRecyclerView.adapter = postAdapter
+        viewModel!!.postLiveData!!.observe(viewLifecycleOwner, Observer { postAdapter.submitList(it) })
 
 
 

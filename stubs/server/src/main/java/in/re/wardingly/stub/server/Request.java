@@ -29,6 +29,8 @@ final class Request {
     JsonObject body = new JsonObject();
     /** URLs of the files uploaded under each part name. */
     final Map<String, List<String>> files = new HashMap<>();
+    /** Every value of each multipart text field, for fields sent more than once. */
+    final Map<String, List<String>> texts = new HashMap<>();
     final String token;
     final JsonObject user;
 
@@ -95,9 +97,10 @@ final class Request {
             byte[] content = all.substring(split + 4, end).getBytes(ISO_8859_1);
             String name = attribute(head, "name");
             String filename = attribute(head, "filename");
-            if (filename == null)
+            if (filename == null) {
                 body.addProperty(name, new String(content, StandardCharsets.UTF_8));
-            else
+                texts.computeIfAbsent(name, k -> new ArrayList<>()).add(body.get(name).getAsString());
+            } else
                 files.computeIfAbsent(name, k -> new ArrayList<>()).add(store.saveFile(filename, content, baseUrl));
             at = end + 2;
         }

@@ -64,6 +64,7 @@ public final class Server {
         for (String path : PATHS.trim().split("\\s+"))
             routes.put(path, request -> Reply.fail(404, path + " is not implemented yet"));
         Access.register(this);
+        Posts.register(this);
         http.createContext("/", this::exchange);
     }
 
