@@ -131,6 +131,7 @@ public class PostsTest {
 
         ((EditText) screen.findViewById(R.id.comment_box)).setText("Wish I was there");
         screen.findViewById(R.id.postCommentBtn).performClick();
+        AppHost.until(() -> "Comment added successfully.".equals(ShadowToast.getTextOfLatestToast()));
         AppHost.until(() -> AppHost.texts(screen).contains("Wish I was there"));
         assertEquals(2, count("list-comment", post, asha));
     }
@@ -252,12 +253,12 @@ public class PostsTest {
 
     @Test
     public void searchFindsPostsAndLikesOne() throws Exception {
-        JsonObject goa = post(ravi, "Goa trip");
+        JsonObject goa = post(ravi, "Hampi ruins");
         post(ravi, "Office party");
-        Activity screen = AppHost.launch(SearchActivity.class, new Intent().putExtra(SearchActivity.SEARCH_KEY, "goa"));
+        Activity screen = AppHost.launch(SearchActivity.class, new Intent().putExtra(SearchActivity.SEARCH_KEY, "hampi"));
         RecyclerView results = list(screen, R.id.momentRecyclerView);
         assertEquals(1, results.getAdapter().getItemCount());
-        assertTrue(AppHost.texts(screen).contains("Goa trip"));
+        assertTrue(AppHost.texts(screen).contains("Ravi Kumar : Hampi ruins"));
         results.getChildAt(0).findViewById(R.id.momentLike).performClick();
         AppHost.until(() -> "You liked this post.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, count("list-like", goa, asha));
@@ -265,8 +266,8 @@ public class PostsTest {
         EditText box = screen.findViewById(R.id.postSearch);
         box.setText("party");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppHost.until(() -> AppHost.texts(screen).contains("Office party"));
-        assertFalse(AppHost.texts(screen).contains("Goa trip"));
+        AppHost.until(() -> AppHost.texts(screen).contains("Ravi Kumar : Office party"));
+        assertFalse(AppHost.texts(screen).contains("Ravi Kumar : Hampi ruins"));
     }
 
     @Test
