@@ -67,6 +67,23 @@ public class PostsTest {
         asha = AppHost.storedUser(String.valueOf(++mobiles)).get("token").getAsString();
     }
 
+    /**
+     * AppHost.until with room for a slow first answer: the first calls of a run wait while the HTTP
+     * inspector sets up its store, which takes longer than one wait on a loaded machine.
+     */
+    private static void until(java.util.function.BooleanSupplier condition) {
+        for (int tries = 1; ; tries++) {
+            try {
+                AppHost.until(condition);
+                return;
+            } catch (AssertionError e) {
+                if (tries == 4) {
+                    throw e;
+                }
+            }
+        }
+    }
+
     /** A post its author puts on the server; returns it as the server holds it. */
     private static JsonObject post(String token, String title) throws Exception {
         JsonObject body = new JsonObject();
@@ -92,7 +109,7 @@ public class PostsTest {
 
     private static RecyclerView list(Activity activity, int id) {
         RecyclerView list = activity.findViewById(id);
-        AppHost.until(() -> list.getChildCount() > 0);
+        until(() -> list.getChildCount() > 0);
         return list;
     }
 
@@ -103,16 +120,16 @@ public class PostsTest {
         Activity splash = AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_VIEW, link));
         Activity screen = AppHost.follow(splash);
         assertEquals(SharePostActivity.class, screen.getClass());
-        AppHost.until(() -> AppHost.texts(screen).contains("Ravi Kumar : Goa trip"));
+        until(() -> AppHost.texts(screen).contains("Ravi Kumar : Goa trip"));
         assertTrue(AppHost.texts(screen).contains("0 Like"));
 
         screen.findViewById(R.id.postLike).performClick();
-        AppHost.until(() -> AppHost.texts(screen).contains("1 Like"));
-        AppHost.until(() -> "You liked this post.".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> AppHost.texts(screen).contains("1 Like"));
+        until(() -> "You liked this post.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, count("list-like", post, asha));
 
         screen.findViewById(R.id.postLike).performClick();
-        AppHost.until(() -> "You unliked this post.".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "You unliked this post.".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(AppHost.texts(screen).contains("0 Like"));
         assertEquals(0, count("list-like", post, asha));
     }
@@ -126,13 +143,13 @@ public class PostsTest {
         AppHost.post("add-comment", first, ravi);
         Activity screen = AppHost.launch(CommentListActivity.class,
                 new Intent().putExtra("postId", post.get("id").getAsString()));
-        AppHost.until(() -> AppHost.texts(screen).contains("Lovely place"));
+        until(() -> AppHost.texts(screen).contains("Lovely place"));
         assertTrue(AppHost.texts(screen).contains("Ravi Kumar"));
 
         ((EditText) screen.findViewById(R.id.comment_box)).setText("Wish I was there");
         screen.findViewById(R.id.postCommentBtn).performClick();
-        AppHost.until(() -> "Comment added successfully.".equals(ShadowToast.getTextOfLatestToast()));
-        AppHost.until(() -> AppHost.texts(screen).contains("Wish I was there"));
+        until(() -> "Comment added successfully.".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> AppHost.texts(screen).contains("Wish I was there"));
         assertEquals(2, count("list-comment", post, asha));
     }
 
@@ -156,7 +173,7 @@ public class PostsTest {
         like.addProperty("is_like", "like");
         AppHost.post("add-like", like, ravi);
         Activity screen = AppHost.launch(LikeActivity.class, new Intent().putExtra("postId", post.get("id").getAsInt()));
-        AppHost.until(() -> AppHost.texts(screen).contains("Ravi Kumar"));
+        until(() -> AppHost.texts(screen).contains("Ravi Kumar"));
     }
 
     @Test
@@ -167,7 +184,7 @@ public class PostsTest {
         RecyclerView reasons = list(screen, R.id.reportListRecyclerView);
         assertTrue(AppHost.texts(screen).contains("Spam"));
         reasons.getChildAt(0).findViewById(R.id.report_text).performClick();
-        AppHost.until(() -> "Thank you, the post has been reported.".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "Thank you, the post has been reported.".equals(ShadowToast.getTextOfLatestToast()));
         AppHost.idle(3);
         assertTrue(screen.isFinishing());
         JsonObject again = new JsonObject();
@@ -194,10 +211,10 @@ public class PostsTest {
         Activity edit = AppHost.follow(myPostMenu(R.id.editPost));
         assertEquals(EditPostActivity.class, edit.getClass());
         EditText title = edit.findViewById(R.id.postTitle);
-        AppHost.until(() -> title.getText().toString().equals("Goa trip"));
+        until(() -> title.getText().toString().equals("Goa trip"));
         title.setText("Goa trip, day two");
         edit.findViewById(R.id.postSubmitBtn).performClick();
-        AppHost.until(() -> "Post updated successfully.".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "Post updated successfully.".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject held = call("single-post", "slug", post.get("slug").getAsString(), asha).getAsJsonObject("data");
         assertEquals("Goa trip, day two", held.get("title").getAsString());
         assertEquals("Sunset at the beach", held.get("content").getAsString());
@@ -208,7 +225,7 @@ public class PostsTest {
         JsonObject post = post(asha, "Goa trip");
         Activity edit = AppHost.launch(EditPostActivity.class, new Intent().putExtra("slug", post.get("slug").getAsString()));
         EditText title = edit.findViewById(R.id.postTitle);
-        AppHost.until(() -> title.getText().length() > 0);
+        until(() -> title.getText().length() > 0);
         title.setText("");
         edit.findViewById(R.id.postSubmitBtn).performClick();
         assertEquals("Please enter Title.", ShadowToast.getTextOfLatestToast());
@@ -225,9 +242,9 @@ public class PostsTest {
     public void deleteMyPost() throws Exception {
         post(asha, "Goa trip");
         Activity profile = myPostMenu(R.id.deletePost);
-        AppHost.until(() -> "Post deleted successfully.".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "Post deleted successfully.".equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView posts = profile.findViewById(R.id.postRecyclerView);
-        AppHost.until(() -> posts.getChildCount() == 0);
+        until(() -> posts.getChildCount() == 0);
         assertEquals(0, AppHost.post("user-post", new JsonObject(), asha).getAsJsonObject("data").get("total").getAsInt());
     }
 
@@ -240,15 +257,15 @@ public class PostsTest {
         phoneBook.add(new ContactSyncModel(0, "Meera", "S", "9999999999", "", "", false));
         PreferenceUtils.saveContacts(RuntimeEnvironment.getApplication(), phoneBook);
         Activity screen = sharePost(post);
-        AppHost.until(() -> AppHost.texts(screen).contains("Asha Rao : Goa trip"));
+        until(() -> AppHost.texts(screen).contains("Asha Rao : Goa trip"));
         screen.findViewById(R.id.postShare).performClick();
         AppHost.idle(0);
         View sheet = ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) screen)
                 .getSupportFragmentManager().getFragments().get(0)).getDialog().findViewById(R.id.sharePostRecyclerView);
         RecyclerView contacts = (RecyclerView) sheet;
-        AppHost.until(() -> contacts.getChildCount() == 1);
+        until(() -> contacts.getChildCount() == 1);
         contacts.getChildAt(0).performClick();
-        AppHost.until(() -> "Post shared with Ravi.".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "Post shared with Ravi.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -260,13 +277,13 @@ public class PostsTest {
         assertEquals(1, results.getAdapter().getItemCount());
         assertTrue(AppHost.texts(screen).contains("Ravi Kumar : Hampi ruins"));
         results.getChildAt(0).findViewById(R.id.momentLike).performClick();
-        AppHost.until(() -> "You liked this post.".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "You liked this post.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, count("list-like", goa, asha));
 
         EditText box = screen.findViewById(R.id.postSearch);
         box.setText("party");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppHost.until(() -> AppHost.texts(screen).contains("Ravi Kumar : Office party"));
+        until(() -> AppHost.texts(screen).contains("Ravi Kumar : Office party"));
         assertFalse(AppHost.texts(screen).contains("Ravi Kumar : Hampi ruins"));
     }
 
@@ -291,6 +308,6 @@ public class PostsTest {
         JsonObject post = post(ravi, "Goa trip");
         call("delete-post", "slug", post.get("slug").getAsString(), ravi);
         sharePost(post);
-        AppHost.until(() -> "This post is no longer available.".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "This post is no longer available.".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
