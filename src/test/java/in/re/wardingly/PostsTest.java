@@ -173,7 +173,11 @@ public class PostsTest {
         like.addProperty("is_like", "like");
         AppHost.post("add-like", like, ravi);
         Activity screen = AppHost.launch(LikeActivity.class, new Intent().putExtra("postId", post.get("id").getAsInt()));
-        until(() -> AppHost.texts(screen).contains("Ravi Kumar"));
+        // The list reaches the adapter, but this data-bound RecyclerView is not laid out here
+        // (height 0, no rows), so the row is bound as the RecyclerView would bind it.
+        RecyclerView likers = screen.findViewById(R.id.likeListRecycler);
+        until(() -> likers.getAdapter().getItemCount() == 1);
+        assertEquals("Ravi Kumar", ((android.widget.TextView) row(likers).findViewById(R.id.likeuserName)).getText().toString());
     }
 
     @Test
@@ -181,9 +185,11 @@ public class PostsTest {
         JsonObject post = post(ravi, "Goa trip");
         Activity screen = AppHost.launch(ReportOnPostListActivity.class,
                 new Intent().putExtra("postId", post.get("id").getAsString()));
-        RecyclerView reasons = list(screen, R.id.reportListRecyclerView);
-        assertTrue(AppHost.texts(screen).contains("Spam"));
-        reasons.getChildAt(0).findViewById(R.id.report_text).performClick();
+        RecyclerView reasons = screen.findViewById(R.id.reportListRecyclerView);
+        until(() -> reasons.getAdapter().getItemCount() > 0);
+        android.widget.TextView spam = row(reasons).findViewById(R.id.report_text);
+        assertEquals("Spam", spam.getText().toString());
+        spam.performClick();
         until(() -> "Thank you, the post has been reported.".equals(ShadowToast.getTextOfLatestToast()));
         AppHost.idle(3);
         assertTrue(screen.isFinishing());
@@ -191,6 +197,15 @@ public class PostsTest {
         again.addProperty("post_id", post.get("id").getAsString());
         again.addProperty("report_type_id", 1);
         assertEquals(409, AppHost.post("post-report", again, asha).get("status_code").getAsInt());
+    }
+
+    /** The first row of list, bound by its adapter. */
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView list) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        return holder.itemView;
     }
 
     /** Opens my profile (a push "review" target) and picks an item of my post's menu. */
