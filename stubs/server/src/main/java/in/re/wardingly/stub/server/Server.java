@@ -71,6 +71,7 @@ public final class Server {
         Questions.register(this);
         Sharing.register(this);
         Profile.register(this);
+        Posts.register(this);
         http.createContext("/", this::exchange);
     }
 
