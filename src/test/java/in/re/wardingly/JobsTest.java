@@ -109,6 +109,58 @@ public class JobsTest {
         assertTrue(AppHost.texts(referrals).contains("OPEN"));
     }
 
+    /** Three contacts rate the user, which unlocks the account; the app stores the user anew. */
+    private void unlockedByThreeRatings() throws IOException {
+        String mobile = "98111000" + String.format("%02d", users);
+        for (int i = 1; i <= 3; i++) {
+            String rater = "98333" + String.format("%03d", users) + "0" + i;
+            JsonObject signup = new JsonObject();
+            signup.addProperty("first_name", "Rater");
+            signup.addProperty("mobile", rater);
+            signup.addProperty("country_code", "+91");
+            String raterToken = AppHost.post("signup", signup, null).getAsJsonObject("data").get("token").getAsString();
+            JsonObject check = new JsonObject();
+            check.addProperty("otp", AppHost.otp(rater));
+            AppHost.post("check-otp-code", check, raterToken);
+            JsonObject review = new JsonObject();
+            review.addProperty("mobile", mobile);
+            review.addProperty("country_code", "+91");
+            review.addProperty("profile_rating", 4);
+            AppHost.post("add-review", review, raterToken);
+        }
+        JsonObject me = AppHost.post("my-detail", new JsonObject(), token).getAsJsonObject("data");
+        in.re.wardingly.utiliy.PreferenceUtils.setUserData(org.robolectric.RuntimeEnvironment.getApplication(), me.toString());
+    }
+
+    @Test
+    public void anUnlockedMemberAppliesWithAResume() throws Exception {
+        unlockedByThreeRatings();
+        java.io.File resume = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "resume.pdf");
+        java.nio.file.Files.write(resume.toPath(), "my resume".getBytes());
+        JobActivity job = AppHost.launch(JobActivity.class, new Intent().putExtra("job_data", posting("3")));
+        job.findViewById(R.id.apply_now_btn).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        org.robolectric.Shadows.shadowOf(job).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        dialog.findViewById(R.id.attachTV).performClick();
+        Intent picker = org.robolectric.Shadows.shadowOf(job).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+        org.robolectric.Shadows.shadowOf(job).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(resume)));
+        dialog.findViewById(R.id.saveBDN).performClick();
+        AppHost.until(() -> "Applied".contentEquals(((Button) job.findViewById(R.id.apply_now_btn)).getText()));
+        assertEquals(1, feed().asList().stream().filter(j -> j.getAsJsonObject().get("job_applied").getAsInt() == 1).count());
+    }
+
+    @Test
+    public void anUnlockedMemberRefersAFriendFromTheJob() throws Exception {
+        unlockedByThreeRatings();
+        FragmentActivity feed = AppHost.launch(JobsListActivity.class, new Intent());
+        Activity job = AppHost.launch(JobActivity.class, new Intent().putExtra("job_data", posting("4")));
+        job.findViewById(R.id.refer_friends_btn).performClick();
+        AppHost.until(() -> feed.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof in.re.wardingly.fragment.JobRefersBottomSheetFragment));
+    }
+
     private static JobsModel posting(String id) {
         JobsModel job = new JobsModel();
         job.setId(id);

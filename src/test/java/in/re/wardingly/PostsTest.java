@@ -195,7 +195,7 @@ public class PostsTest {
         assertTrue(screen.isFinishing());
         JsonObject again = new JsonObject();
         again.addProperty("post_id", post.get("id").getAsString());
-        again.addProperty("report_type_id", 1);
+        again.add("report_type_id", AppHost.get("report-type", asha).getAsJsonArray("data").get(0).getAsJsonObject().get("id"));
         assertEquals(409, AppHost.post("post-report", again, asha).get("status_code").getAsInt());
     }
 

@@ -306,7 +306,7 @@ public class RatingTest {
                 .filter(f -> f instanceof OtpBottomSheetFragment).findFirst().get();
         ((android.widget.EditText) sheet.getDialog().findViewById(R.id.forgotPassEmailOtpInput)).setText(AppHost.otp("9876500901"));
         sheet.getDialog().findViewById(R.id.otpSubmit).performClick();
-        AppHost.idle(1);
+        AppHost.until(() -> org.robolectric.Shadows.shadowOf(vouchers).peekNextStartedActivity() != null);
         Activity redeemed = AppHost.follow(vouchers);
         JsonObject coins = call("my-coins", me).getAsJsonObject("data");
         assertEquals(10, coins.get("redeemed_coins").getAsInt());
@@ -341,7 +341,7 @@ public class RatingTest {
         assertEquals(View.GONE, profile.findViewById(R.id.activity_main).getVisibility());
         profile.findViewById(R.id.requstToAccessBtn).performClick();
         AppHost.idle(1);
-        assertEquals("Your request has been sent.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Your request to view the profile has been sent.", ShadowToast.getTextOfLatestToast());
     }
 
     /** The device's media store: keeps the one image a share inserts. */

@@ -28,7 +28,7 @@ class MainBioHistoryActivity : AppCompatActivity() {
     private var cardHistoryAdapter: CardHistoryAdapter? = null
     private var toolbar: Toolbar? = null
     private var viewModel: PublicProfileViewModel? = null
-    private var videoUrl: String = ""
+    private var videoUrl: String? = ""
     private lateinit var currentModel: CurrentUserModel
     private var mWaitingDialog: LoadingProgressDialog? = null
     private var userProfileDetailViewModel: UserProfileDetailViewModel? = null
