@@ -72,6 +72,7 @@ public final class Server {
         Sharing.register(this);
         Profile.register(this);
         Posts.register(this);
+        Polls.register(this);
         http.createContext("/", this::exchange);
     }
 

@@ -1,0 +1,99 @@
+package in.re.wardingly;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import in.re.wardingly.activity.HomeActivity;
+import in.re.wardingly.dailogFragments.AskQuestionBottomSheetFragment;
+import in.re.wardingly.dailogFragments.QuickAskNSuggestBottomSheetFragment;
+import in.re.wardingly.fragment.AskandSuggestFragment;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Polls I: text polls and photo polls. Nothing in the app hosts AskandSuggestFragment or a
+ * PhotoRatingFragment, so each test puts the job's fragment on the home screen itself.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PollsTest {
+    private static int users;
+    private String token;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        AppHost.stopServer();
+    }
+
+    @Before
+    public void device() throws Exception {
+        AppHost.startProviders();
+        token = AppHost.storedUser("98200000" + String.format("%02d", ++users)).get("token").getAsString();
+        AppHost.openApp();
+    }
+
+    private static FragmentActivity host(Fragment fragment) {
+        FragmentActivity home = AppHost.launch(HomeActivity.class, new Intent());
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        AppHost.idle(1);
+        return home;
+    }
+
+    private static <T extends DialogFragment> T sheet(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f))
+                return type.cast(f);
+        return null;
+    }
+
+    /** The row the user sees at position, as the list shows it. */
+    @SuppressWarnings("unchecked")
+    private static android.view.View item(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private JsonArray myPolls() throws Exception {
+        return AppHost.get("get-my-polls", token).getAsJsonArray("data");
+    }
+
+    @Test
+    public void askingATextPollInACategoryPostsItAndOffersInvites() throws Exception {
+        FragmentActivity home = host(new AskandSuggestFragment());
+        home.findViewById(R.id.askQuestionCard).performClick();
+        AppHost.idle(1);
+        AskQuestionBottomSheetFragment ask = sheet(home, AskQuestionBottomSheetFragment.class);
+        Dialog dialog = ask.getDialog();
+        RecyclerView categories = dialog.findViewById(R.id.recyclerView);
+        AppHost.until(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 4);
+        item(categories, 1).findViewById(R.id.category_tv).performClick();
+        ((EditText) dialog.findViewById(R.id.question_et)).setText("Which phone under 20k?");
+        dialog.findViewById(R.id.send).performClick();
+        AppHost.until(() -> sheet(home, QuickAskNSuggestBottomSheetFragment.class) != null);
+
+        JsonObject poll = myPolls().get(0).getAsJsonObject();
+        assertEquals("2", poll.get("category_id").getAsString());
+        assertEquals("Which phone under 20k?", poll.get("question").getAsString());
+        AppHost.until(() -> AppHost.texts(home).contains("Which phone under 20k?"));
+    }
+}
