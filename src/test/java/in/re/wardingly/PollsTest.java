@@ -32,6 +32,7 @@ import static org.junit.Assert.assertTrue;
 public class PollsTest {
     private static int users;
     private String token;
+    private JsonObject me;
 
     @BeforeClass
     public static void server() throws Exception {
@@ -46,7 +47,8 @@ public class PollsTest {
     @Before
     public void device() throws Exception {
         AppHost.startProviders();
-        token = AppHost.storedUser("98200000" + String.format("%02d", ++users)).get("token").getAsString();
+        me = AppHost.storedUser("98200000" + String.format("%02d", ++users));
+        token = me.get("token").getAsString();
         AppHost.openApp();
     }
 
@@ -73,6 +75,13 @@ public class PollsTest {
         return holder.itemView;
     }
 
+    /** Another user's token; the device stays signed in as me. */
+    private String friend(String mobile) throws Exception {
+        String friend = AppHost.storedUser(mobile).get("token").getAsString();
+        in.re.wardingly.utiliy.PreferenceUtils.setUserData(org.robolectric.RuntimeEnvironment.getApplication(), me.toString());
+        return friend;
+    }
+
     private JsonArray myPolls() throws Exception {
         return AppHost.get("get-my-polls", token).getAsJsonArray("data");
     }
@@ -95,5 +104,29 @@ public class PollsTest {
         assertEquals("2", poll.get("category_id").getAsString());
         assertEquals("Which phone under 20k?", poll.get("question").getAsString());
         AppHost.until(() -> AppHost.texts(home).contains("Which phone under 20k?"));
+    }
+
+    @Test
+    public void ratingAContactsTextPollAfterConfirmingRecordsIt() throws Exception {
+        String friend = friend("9820099001");
+        AppHost.post("create-poll?category_id=4&title=Question&question=Flat%20or%20villa%3F", new JsonObject(), friend);
+        FragmentActivity home = host(new AskandSuggestFragment());
+        home.findViewById(R.id.suggest_btn).performClick();
+        RecyclerView list = home.findViewById(R.id.my_suggestions_recyclerview);
+        AppHost.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        android.view.View row = null;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            if (((android.widget.TextView) item(list, i).findViewById(R.id.question_tv)).getText().toString().contains("Flat or villa?"))
+                row = item(list, i);
+        assertEquals("Property", ((android.widget.TextView) row.findViewById(R.id.category_tv)).getText().toString());
+        ((com.willy.ratingbar.ScaleRatingBar) row.findViewById(R.id.ratingBar)).setRating(4);
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idle(1);
+
+        JsonObject poll = AppHost.get("get-my-polls", friend).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("1", poll.get("ratings_count").getAsString());
+        assertEquals("4.0", poll.get("overall_rating").getAsString());
     }
 }
