@@ -129,4 +129,43 @@ public class PollsTest {
         assertEquals("1", poll.get("ratings_count").getAsString());
         assertEquals("4.0", poll.get("overall_rating").getAsString());
     }
+
+    @Test
+    public void ratingAContactsPhotoPollRecordsTheVote() throws Exception {
+        String friend = friend("9820099002");
+        upload("add-photo", friend, "Rate my new look");
+        JsonObject poll = AppHost.get("photo-poll-list", token).getAsJsonArray("data").get(0).getAsJsonObject();
+        java.util.ArrayList<in.re.wardingly.model.PollsModel> data = new java.util.ArrayList<>();
+        data.add(new com.google.gson.Gson().fromJson(poll, in.re.wardingly.model.PollsModel.class));
+        // What PhotoRatingFragment's contact list puts in the intent for a single-photo poll.
+        Intent open = new Intent().putParcelableArrayListExtra("PhotoData", data).putExtra("compare", "no")
+                .putExtra("myRating", poll.get("rating_by_user").getAsString())
+                .putExtra("avgRating", poll.get("overall_rating").getAsString())
+                .putExtra("rated", poll.get("rated").getAsString()).putExtra("type", "contactdata");
+        host(new in.re.wardingly.fragment.PhotoRatingFragment());
+        android.app.Activity vote = AppHost.launch(in.re.wardingly.activity.RateAndSharePhotoPollActivity.class, open);
+        ((com.willy.ratingbar.ScaleRatingBar) vote.findViewById(R.id.ratingBar)).setRating(5);
+        vote.findViewById(R.id.ask_submit_btn).performClick();
+        AppHost.idle(1);
+
+        JsonObject mine = AppHost.get("my-photo-poll-list", friend).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("1", mine.get("ratings_count").getAsString());
+        assertEquals("5.0", mine.get("overall_rating").getAsString());
+    }
+
+    /** A multipart poll upload (title, duration, post_file) as the app sends it. */
+    private static void upload(String path, String token, String title) throws Exception {
+        String b = "xPollsBoundary";
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:8765/api/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + b);
+        String body = "--" + b + "\r\nContent-Disposition: form-data; name=\"title\"\r\n\r\n" + title + "\r\n"
+                + "--" + b + "\r\nContent-Disposition: form-data; name=\"duration\"\r\n\r\n24\r\n"
+                + "--" + b + "\r\nContent-Disposition: form-data; name=\"post_file\"; filename=\"p.jpg\"\r\n"
+                + "Content-Type: image/jpeg\r\n\r\nJPEG\r\n--" + b + "--\r\n";
+        c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+    }
 }

@@ -45,7 +45,7 @@ import `in`.re.wardingly.webService.ResponseModel
  * Subclasses must supply the String.matches member used by the contact poll click callback. This
  * class is also the page button listener for the intro ViewPager.
  */
-abstract class PhotoRatingFragment : Fragment(),
+class PhotoRatingFragment : Fragment(),
     ViewPagerPhotoAdapter.ViewPagerPhotoAdapterListener {
 
     private var vAdapter: ViewPagerPhotoAdapter? = null
@@ -702,7 +702,7 @@ abstract class PhotoRatingFragment : Fragment(),
     }
 
     // Regex match on the poll type passed back by the contact poll adapter.
-    abstract fun String.matches(regex: String): Boolean
+    fun String.matches(regex: String): Boolean = matches(Regex(regex))
 
     companion object{
          /**

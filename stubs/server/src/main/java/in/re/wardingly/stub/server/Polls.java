@@ -80,7 +80,7 @@ final class Polls {
         // reference_id is one photo of a poll; a rating (single poll) or likes=1 (compare poll).
         server.route("add-photo-poll-rating", r -> {
             String ref = r.str("reference_id");
-            JsonObject photo = null;
+            JsonObject photo = findOrNull(store.table("photo_polls"), ref);
             for (JsonObject p : store.table("photo_polls"))
                 for (var e : p.getAsJsonArray("post_data"))
                     if (e.getAsJsonObject().get("id").getAsString().equals(ref))
@@ -126,6 +126,7 @@ final class Polls {
             photos.add(p);
         }
         poll.add("post_data", photos);
+        poll.add("postData", photos);
         poll.addProperty("post_file", files.get(0));
         store.table("photo_polls").add(poll);
         return poll;
@@ -138,6 +139,11 @@ final class Polls {
             if (!p.get("type").getAsString().equals(type) || mine != p.get("user_id").getAsString().equals(id))
                 continue;
             JsonObject copy = p.deepCopy();
+            if (type.equals("single")) {
+                summarise(store.table("photo_ratings"), copy, me);
+                out.add(copy);
+                continue;
+            }
             int rated = 0, liked = 0;
             for (var e : copy.getAsJsonArray("post_data")) {
                 JsonObject photo = e.getAsJsonObject();
