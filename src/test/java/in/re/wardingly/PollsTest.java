@@ -153,6 +153,17 @@ public class PollsTest {
         assertEquals("5.0", mine.get("overall_rating").getAsString());
     }
 
+    @Test
+    public void anEmptyQuestionIsRefusedAndNothingIsPosted() throws Exception {
+        FragmentActivity home = host(new AskandSuggestFragment());
+        home.findViewById(R.id.ask_question_Btn).performClick();
+        AppHost.idle(1);
+        sheet(home, AskQuestionBottomSheetFragment.class).getDialog().findViewById(R.id.send).performClick();
+        AppHost.idle(1);
+        assertEquals("Please enter valid question", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, myPolls().size());
+    }
+
     /** A multipart poll upload (title, duration, post_file) as the app sends it. */
     private static void upload(String path, String token, String title) throws Exception {
         String b = "xPollsBoundary";
