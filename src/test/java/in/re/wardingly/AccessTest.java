@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import in.re.wardingly.activity.ContactListActivity;
+import in.re.wardingly.activity.HelpFaqActivity;
 import in.re.wardingly.activity.HomeActivity;
 import in.re.wardingly.activity.LoginActivity;
 import in.re.wardingly.activity.MainPermission;
@@ -29,6 +30,7 @@ import in.re.wardingly.activity.SettingActivity;
 import in.re.wardingly.activity.SyncContactForLoginActivity;
 import in.re.wardingly.activity.WebViewActivity;
 import in.re.wardingly.model.ContactSyncModel;
+import in.re.wardingly.utiliy.Constants;
 import in.re.wardingly.utiliy.PreferenceUtils;
 import java.io.File;
 import java.util.ArrayList;
@@ -53,7 +55,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs A2–A12: sign up, log in, OTP, contact sync, invite requests, settings, privacy, log out, push token. */
+/** Jobs A2–A13: sign up, log in, OTP, contact sync, invite requests, settings, privacy, log out, push token, FAQ. */
 // Native graphics: SettingActivity shows the cropped photo (ImageView.setImageURI) before it uploads it.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
@@ -205,6 +207,30 @@ public class AccessTest {
         rows.getChildAt(0).findViewById(R.id.inviteBtn).performClick();
         AppHost.until(list::isFinishing);
         assertEquals("Your request has been sent to Asha.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void oneWhoSignedUpAsksTheAdminForAPlace() {
+        Activity registration = AppHost.launch(RegistrationActivity.class, new Intent());
+        type(registration, R.id.regFirstName, "Meera");
+        type(registration, R.id.regmobileNo, mobile());
+        tap(registration, R.id.SignUpBtn);
+        AppHost.until(() -> PreferenceUtils.getRegisterUser(app()) != null);
+        // Unverified, the app opens on the registration screen again.
+        Activity again = AppHost.openApp();
+        assertEquals(RegistrationActivity.class, again.getClass());
+        tap(again, R.id.reqAdminforParticipate);
+        AppHost.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Your request has been sent to the admin.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theFaqPageOpensUnderItsTitle() {
+        // Nothing in the app opens the FAQ screen now: it is started as HomeFragment's refresh receiver once did.
+        Intent faq = new Intent().putExtra("title", "FAQs").putExtra("url", Constants.chatDotCom);
+        Activity page = AppHost.launch(HelpFaqActivity.class, faq);
+        assertTrue(AppHost.texts(page).contains("FAQs"));
+        assertEquals(Constants.chatDotCom, shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
     @Test

@@ -11,13 +11,15 @@ import `in`.re.wardingly.databinding.ActivityRegistrationBinding
 import `in`.re.wardingly.model.CurrentUserModel
 import `in`.re.wardingly.utiliy.LoadingProgressDialog
 import `in`.re.wardingly.utiliy.PreferenceUtils
+import `in`.re.wardingly.viewModel.InviteCodeRequestViewModel
 import `in`.re.wardingly.viewModel.UserRegistrationViewModel
 import `in`.re.wardingly.webService.ResponseModel
 import org.json.JSONObject
 
 /**
  * Sign-up screen. A new account is stored like a login and goes on to OtpActivity, which asks for
- * the OTP itself because no "login" extra is passed.
+ * the OTP itself because no "login" extra is passed. Someone who has signed up can ask the admin
+ * for a place in the network from here (request-ticket).
  */
 class RegistrationActivity : AppCompatActivity() {
 
@@ -38,6 +40,22 @@ class RegistrationActivity : AppCompatActivity() {
             val intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra(WebViewActivity.PRIV_OR_TERM, "priv")
             startActivity(intent)
+        }
+
+        val ticketViewModel = ViewModelProviders.of(this).get(InviteCodeRequestViewModel::class.java)
+        ticketViewModel.inviteCodeModelMutableLiveData.observe(this, Observer {
+            mWaitingDialog?.dismiss()
+            Toast.makeText(this, it?.message ?: "Something went wrong!", Toast.LENGTH_SHORT).show()
+        })
+        // The ticket is asked for the signed-up user, whose token the request carries.
+        binding.reqAdminforParticipate.setOnClickListener {
+            val user = PreferenceUtils.getRegisterUser(this)
+            if (user == null) {
+                Toast.makeText(this, "Please sign up first.", Toast.LENGTH_SHORT).show()
+            } else {
+                mWaitingDialog?.show()
+                ticketViewModel.inviteCodeRequest(JSONObject().put("mobile", user.mobile).toString())
+            }
         }
 
         registerUser()

@@ -146,7 +146,8 @@ public final class Server {
         if (!OPEN.contains(key)) {
             if (request.user == null)
                 return Reply.fail(401, "Unauthenticated: missing or unknown bearer token.");
-            if (!store.verified.contains(request.token) && !name.equals("check-otp-code"))
+            // One who has signed up may verify the OTP or ask the admin for a place before verifying.
+            if (!store.verified.contains(request.token) && !name.equals("check-otp-code") && !name.equals("request-ticket"))
                 return Reply.fail(401, "Please verify the OTP sent to your mobile number first.");
         }
         return handler.handle(request);
