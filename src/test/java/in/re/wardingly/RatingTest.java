@@ -311,7 +311,7 @@ public class RatingTest {
         JsonObject coins = call("my-coins", me).getAsJsonObject("data");
         assertEquals(10, coins.get("redeemed_coins").getAsInt());
         assertEquals(0, coins.get("coin_balance").getAsInt());
-        assertEquals(8, ((android.widget.TextView) redeemed.findViewById(R.id.voucher_code)).getText().length());
+        assertEquals(9, ((android.widget.TextView) redeemed.findViewById(R.id.voucher_code)).getText().length());
     }
 
     @Test

@@ -262,7 +262,9 @@ final class Ratings {
             if (!redemption.get("otp").getAsString().equals(r.str("otp")))
                 throw Reply.fail(400, "Invalid OTP. Please try again.");
             redemption.addProperty("status", "1");
-            redemption.addProperty("voucher_code", UUID.randomUUID().toString().substring(0, 8).toUpperCase(Locale.ROOT));
+            // A letter first: the OTP sheet reads the answer back from its text form, where a code
+            // of digits and one E would be read as a number.
+            redemption.addProperty("voucher_code", "V" + UUID.randomUUID().toString().substring(0, 8).toUpperCase(Locale.ROOT));
             return Reply.ok("Voucher redeemed successfully.", redemption);
         });
 
