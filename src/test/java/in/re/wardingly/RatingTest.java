@@ -22,6 +22,10 @@ import com.willy.ratingbar.ScaleRatingBar;
 import in.re.wardingly.activity.ProvideRatingActivity;
 import in.re.wardingly.activity.CoinsCreditedSplashActivity;
 import in.re.wardingly.activity.ContactProfileReviewActivity;
+import in.re.wardingly.activity.HomeActivity;
+import in.re.wardingly.activity.UserProfileActivity;
+import in.re.wardingly.fragment.TopScorerFragment;
+import in.re.wardingly.utiliy.PreferenceUtils;
 import in.re.wardingly.activity.InviteActivity;
 import in.re.wardingly.activity.RatingRequestActivity;
 import in.re.wardingly.activity.VouchersActivity;
@@ -175,6 +179,19 @@ public class RatingTest {
     public void c3SendMyInviteCodeToAContact() throws Exception {
         phoneBook.put("9876500352", "Neel K");
         JsonObject me = AppHost.storedUser("9876500351");
+        installWhatsApp();
+        ProvideRatingActivity screen = openRating();
+        screen.findViewById(R.id.Noncontact_invite).performClick();
+        AppHost.idle(1);
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("919876500352@s.whatsapp.net", share.getStringExtra("jid"));
+        String code = call("my-detail", me).getAsJsonObject("data").get("invite_code").getAsString();
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Your exclusice code is: " + code));
+    }
+
+    /** The device has WhatsApp, which takes plain-text shares. */
+    private static void installWhatsApp() {
         ResolveInfo whatsapp = new ResolveInfo();
         whatsapp.activityInfo = new ActivityInfo();
         whatsapp.activityInfo.packageName = "com.whatsapp";
@@ -184,14 +201,75 @@ public class RatingTest {
         whatsapp.nonLocalizedLabel = "WhatsApp";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), whatsapp);
-        ProvideRatingActivity screen = openRating();
-        screen.findViewById(R.id.Noncontact_invite).performClick();
+    }
+
+    /** The newest notification in the user's inbox. */
+    private static JsonObject lastNotification(JsonObject user) throws IOException {
+        return call("notifications", user).getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void c4AskOneContactToRateMeFromMyProfile() throws Exception {
+        JsonObject ravi = member("9876500452", "Ravi");
+        phoneBook.put("9876500452", "Ravi K");
+        phoneBook.put("9876500453", "Sonu P");
+        JsonObject me = AppHost.storedUser("9876500451");
+        installWhatsApp();
+        AppHost.launch(HomeActivity.class, new Intent());
+        AppHost.until(() -> PreferenceUtils.getContacts(RuntimeEnvironment.getApplication()) != null);
+        Activity profile = AppHost.launch(UserProfileActivity.class, new Intent());
         AppHost.idle(1);
-        Intent chooser = shadowOf(screen).getNextStartedActivity();
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("919876500352@s.whatsapp.net", share.getStringExtra("jid"));
-        String code = call("my-detail", me).getAsJsonObject("data").get("invite_code").getAsString();
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Your exclusice code is: " + code));
+        profile.findViewById(R.id.ratingLeft_layout).performClick();
+        FragmentActivity swipe = (FragmentActivity) AppHost.follow(profile);
+        RecyclerView rows = swipe.findViewById(R.id.contactListRecycler2);
+        AppHost.until(() -> rows.getAdapter().getItemCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            rows.scrollToPosition(i);
+            row(rows, i).itemView.performClick();
+            AppHost.idle(0);
+            DialogFragment sheet = (DialogFragment) swipe.getSupportFragmentManager().findFragmentByTag("RatingBottomFragment");
+            sheet.getDialog().findViewById(R.id.getRatedDetailCard).performClick();
+            AppHost.idle(1);
+        }
+        assertEquals("request_review", lastNotification(ravi).get("from").getAsString());
+        Intent share = shadowOf(swipe).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("919876500453@s.whatsapp.net", share.getStringExtra("jid"));
+        String url = call("get-encrypted-rating-string", me, "receiver_mobile", "9876500453")
+                .getAsJsonObject("data").get("encrypted_url").getAsString();
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(url));
+    }
+
+    /** Nothing in the app shows TopScorerFragment (HomeActivity only declares a field for it): the test hosts it on Home. */
+    @Test
+    public void c11TopScorersFromStoredRatingsAndCongratulatingOne() throws Exception {
+        JsonObject zara = member("9876501202", "Zara");
+        JsonObject yash = member("9876501203", "Yash");
+        JsonObject dev = member("9876501204", "Dev");
+        call("add-review", dev, "user_id", zara.get("id").getAsInt(), "mobile", "9876501202", "profile_rating", 5);
+        call("add-review", dev, "user_id", yash.get("id").getAsInt(), "mobile", "9876501203", "profile_rating", 3);
+        JsonObject me = AppHost.storedUser("9876501201");
+        FragmentActivity home = AppHost.launch(HomeActivity.class, new Intent());
+        TopScorerFragment scorers = new TopScorerFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, scorers).commitNow();
+        RecyclerView rows = scorers.requireView().findViewById(R.id.topScorerRecyclerView);
+        AppHost.until(() -> rows.getAdapter().getItemCount() > 0);
+        java.util.List<View> shown = new java.util.ArrayList<>();
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = rows.getAdapter().createViewHolder(rows, 0);
+            rows.getAdapter().bindViewHolder(holder, i);
+            shown.add(holder.itemView);
+            names.add(((android.widget.TextView) holder.itemView.findViewById(R.id.topScorerName)).getText().toString());
+        }
+        int z = names.indexOf("Zara K"), y = names.indexOf("Yash K");
+        assertTrue(names.toString(), z >= 0 && z < y);
+        assertEquals("5.00", ((android.widget.TextView) shown.get(z).findViewById(R.id.topScorerOverAllRating)).getText().toString());
+        shown.get(y).findViewById(R.id.ScorerCongoBtn).performClick();
+        AppHost.idle(1);
+        assertEquals("Congratulations sent to Yash.", ShadowToast.getTextOfLatestToast());
+        JsonObject note = lastNotification(yash);
+        assertEquals("congratulation", note.get("from").getAsString());
+        assertEquals(me.get("id").getAsInt(), note.get("sender_id").getAsInt());
     }
 
     @Test

@@ -511,7 +511,7 @@ final class Ratings {
     /** A notification for user from sender, as the notifications list reads it. */
     static void notify(Store store, JsonObject user, JsonObject sender, String from, String message, JsonObject payload) {
         JsonObject n = row("id", store.newId(), "user_id", id(user), "from", from, "message", message,
-                "sender_id", id(sender), "created_at", Store.now(), "is_read", 0);
+                "sender_id", id(sender), "created_at", Store.now(), "read", 0);
         JsonObject senderData = row("id", id(sender), "first_name", sender.get("first_name").getAsString(),
                 "last_name", sender.get("last_name").getAsString(), "mobile", sender.get("mobile").getAsString(),
                 "profile", sender.get("profile").getAsString());
