@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import in.re.wardingly.activity.HomeActivity;
 import in.re.wardingly.activity.MainBioHistoryActivity;
 import in.re.wardingly.activity.UserProfileActivity;
 import in.re.wardingly.dailogFragments.ShareBottomSheetFragment;
+import in.re.wardingly.dailogFragments.ShareTrustScoreBottomSheetFragment;
 import in.re.wardingly.utiliy.PreferenceUtils;
 import in.re.wardingly.activity.MyCardActivity;
 import in.re.wardingly.activity.ShareMyScoreActivity;
@@ -115,6 +117,34 @@ public class ShareTest {
         Intent sms = shadowOf(screen).getNextStartedActivity();
         assertEquals("9876500077", sms.getStringExtra("address"));
         assertTrue(sms.getStringExtra("sms_body").contains(link.get("profile_summary_url").getAsString()));
+    }
+
+    /**
+     * D3: pause my shared link, then resume it. Nothing in the app opens this sheet (HomeFragment makes it and
+     * its opener but shows neither): the test opens it on Home with my link, as its manage screen takes it.
+     */
+    @Test
+    public void pausesAndResumesScoreLink() throws Exception {
+        String token = AppHost.storedUser("9876515007").get("token").getAsString();
+        JsonObject share = new JsonObject();
+        share.addProperty("access_type", "public");
+        AppHost.post("add-share-summary", share, token);
+        FragmentActivity home = AppHost.launch(HomeActivity.class, new Intent());
+        ShareTrustScoreBottomSheetFragment sheet = new ShareTrustScoreBottomSheetFragment();
+        Bundle args = new Bundle();
+        args.putString("summary_url", link(token).get("profile_summary_url").getAsString());
+        sheet.setArguments(args);
+        sheet.show(home.getSupportFragmentManager(), null);
+        AppHost.idle(2);
+        Dialog shown = sheet.getDialog();
+        assertEquals(args.getString("summary_url"), ((TextView) shown.findViewById(R.id.urlLink)).getText().toString());
+        for (String status : new String[]{"0", "1"}) {
+            shown.findViewById(status.equals("0") ? R.id.pauseBtn : R.id.resumeBtn).performClick();
+            AppHost.idle(1);
+            assertEquals(status, link(token).get("status").getAsString());
+            assertEquals(status.equals("0") ? View.VISIBLE : View.GONE, shown.findViewById(R.id.resumeBtn).getVisibility());
+            assertEquals(status.equals("0") ? View.GONE : View.VISIBLE, shown.findViewById(R.id.btnLayout).getVisibility());
+        }
     }
 
     /** D4: share my profile with a contact who is on the app, for the first offered time. */
