@@ -3,12 +3,8 @@ package in.re.wardingly;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.ContactsContract;
@@ -34,7 +30,6 @@ import in.re.wardingly.utiliy.Constants;
 import in.re.wardingly.utiliy.PreferenceUtils;
 import java.io.File;
 import java.util.ArrayList;
-import java.util.List;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -398,51 +393,5 @@ public class AccessTest {
         assertEquals("You must click OK to proceed further!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(notice).getNextStartedActivity());
         assertFalse(PreferenceUtils.isPermissionScreenAccepted(app()));
-    }
-
-    /** The device's contacts provider: people with one phone number each. */
-    public static final class Phonebook extends ContentProvider {
-        static final List<String[]> rows = new ArrayList<>();
-
-        static void add(String name, String number) {
-            rows.add(new String[]{String.valueOf(rows.size() + 1), name, number});
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            boolean phones = uri.equals(ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
-            MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.Contacts._ID,
-                    ContactsContract.CommonDataKinds.Phone.CONTACT_ID, ContactsContract.Contacts.DISPLAY_NAME,
-                    ContactsContract.Contacts.HAS_PHONE_NUMBER, ContactsContract.CommonDataKinds.Phone.NUMBER});
-            for (String[] row : rows)
-                if (!phones || args == null || args[0].equals(row[0]))
-                    cursor.addRow(new Object[]{row[0], row[0], row[1], 1, row[2]});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

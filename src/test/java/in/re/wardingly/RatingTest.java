@@ -2,15 +2,12 @@ package in.re.wardingly;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
@@ -45,8 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,7 +52,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RatingTest {
     /** The phone book the device holds: display name by number. */
-    private static final Map<String, String> phoneBook = new LinkedHashMap<>();
 
     @BeforeClass
     public static void server() throws Exception {
@@ -72,8 +66,8 @@ public class RatingTest {
     @Before
     public void device() throws Exception {
         AppHost.startProviders();
-        phoneBook.clear();
-        Robolectric.buildContentProvider(PhoneBook.class).create(ContactsContract.AUTHORITY);
+        Phonebook.rows.clear();
+        Robolectric.buildContentProvider(Phonebook.class).create(ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
     }
 
@@ -122,7 +116,7 @@ public class RatingTest {
     @Test
     public void c1RateAContactFromTheList() throws Exception {
         JsonObject ravi = member("9876500102", "Ravi");
-        phoneBook.put("+91 98765-00102", "Ravi K");
+        Phonebook.add("Ravi K", "+91 98765-00102");
         AppHost.storedUser("9876500101");
         ProvideRatingActivity screen = openRating();
         assertTrue(AppHost.texts(screen).contains("Ravi K"));
@@ -137,7 +131,7 @@ public class RatingTest {
     @Test
     public void c2MedalOfferedAfterRatingAndNotNowClosesTheRating() throws Exception {
         member("9876500202", "Mira");
-        phoneBook.put("9876500202", "Mira K");
+        Phonebook.add("Mira K", "9876500202");
         AppHost.storedUser("9876500201");
         ProvideRatingActivity screen = openRating();
         rate(screen, 5, 0);
@@ -151,7 +145,7 @@ public class RatingTest {
     @Test
     public void ratingTheSameContactAgainIsLockedUntilTheCooldownEnds() throws Exception {
         member("9876500302", "Kiran");
-        phoneBook.put("9876500302", "Kiran K");
+        Phonebook.add("Kiran K", "9876500302");
         AppHost.storedUser("9876500301");
         rate(openRating(), 4, 0);
         ProvideRatingActivity again = openRating();
@@ -168,7 +162,7 @@ public class RatingTest {
     @Test
     public void theOverallRatingIsRequired() throws Exception {
         member("9876500402", "Tara");
-        phoneBook.put("9876500402", "Tara K");
+        Phonebook.add("Tara K", "9876500402");
         AppHost.storedUser("9876500401");
         ProvideRatingActivity screen = openRating();
         rate(screen, 0, 4);
@@ -177,7 +171,7 @@ public class RatingTest {
 
     @Test
     public void c3SendMyInviteCodeToAContact() throws Exception {
-        phoneBook.put("9876500352", "Neel K");
+        Phonebook.add("Neel K", "9876500352");
         JsonObject me = AppHost.storedUser("9876500351");
         installWhatsApp();
         ProvideRatingActivity screen = openRating();
@@ -211,8 +205,8 @@ public class RatingTest {
     @Test
     public void c4AskOneContactToRateMeFromMyProfile() throws Exception {
         JsonObject ravi = member("9876500452", "Ravi");
-        phoneBook.put("9876500452", "Ravi K");
-        phoneBook.put("9876500453", "Sonu P");
+        Phonebook.add("Ravi K", "9876500452");
+        Phonebook.add("Sonu P", "9876500453");
         JsonObject me = AppHost.storedUser("9876500451");
         installWhatsApp();
         AppHost.launch(HomeActivity.class, new Intent());
@@ -348,7 +342,7 @@ public class RatingTest {
     @Test
     public void c7RatingRequestToChosenContacts() throws Exception {
         member("9876500702", "Uma");
-        phoneBook.put("9876500702", "Uma K");
+        Phonebook.add("Uma K", "9876500702");
         JsonObject me = AppHost.storedUser("9876500701");
         FragmentActivity invite = AppHost.launch(InviteActivity.class, new Intent());
         invite.findViewById(R.id.quick_request).performClick();
@@ -423,58 +417,12 @@ public class RatingTest {
     }
 
     /** The device's media store: keeps the one image a share inserts. */
-    public static class Gallery extends PhoneBook {
+    public static class Gallery extends Phonebook {
         static final Uri IMAGE = Uri.parse("content://media/external/images/media/1");
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
             return IMAGE;
-        }
-    }
-
-    /** The device's contacts provider with the rows of phoneBook. */
-    public static class PhoneBook extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            if (uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString())) {
-                MatrixCursor phones = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
-                int id = 0;
-                for (String number : phoneBook.keySet())
-                    if (String.valueOf(++id).equals(args[0]))
-                        phones.addRow(new Object[]{number});
-                return phones;
-            }
-            MatrixCursor contacts = new MatrixCursor(new String[]{ContactsContract.Contacts._ID,
-                    ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER});
-            int id = 0;
-            for (String name : phoneBook.values())
-                contacts.addRow(new Object[]{String.valueOf(++id), name, 1});
-            return contacts;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }

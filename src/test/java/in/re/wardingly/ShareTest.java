@@ -3,12 +3,7 @@ package in.re.wardingly;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.view.View;
@@ -90,9 +85,10 @@ public class ShareTest {
     @Test
     public void sharesScorePrivatelyWithChosenContact() throws Exception {
         String token = AppHost.storedUser("9876515002").get("token").getAsString();
-        PhoneBook.number = "+91 98765-00077";
+        Phonebook.rows.clear();
+        Phonebook.add("Ravi Kumar", "+91 98765-00077");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        Robolectric.setupContentProvider(Phonebook.class, ContactsContract.AUTHORITY);
         ActivityController<ShareMyScoreActivity> share = shareScoreFromHome();
         ShareMyScoreActivity screen = share.get();
         screen.findViewById(R.id.previewShare).performClick();
@@ -152,9 +148,10 @@ public class ShareTest {
     public void sharesProfileWithContact() throws Exception {
         AppHost.storedUser("9876515014");
         AppHost.storedUser("9876515004");
-        PhoneBook.number = "+91 98765-15014";
+        Phonebook.rows.clear();
+        Phonebook.add("Ravi Kumar", "+91 98765-15014");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        Robolectric.setupContentProvider(Phonebook.class, ContactsContract.AUTHORITY);
         AppHost.launch(HomeActivity.class, new Intent());
         AppHost.until(() -> PreferenceUtils.getContacts(RuntimeEnvironment.getApplication()) != null);
         FragmentActivity profile = AppHost.launch(UserProfileActivity.class, new Intent());
@@ -268,49 +265,6 @@ public class ShareTest {
         return screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast)
                 .filter(f -> f.getDialog() != null && f.getDialog().isShowing()).findFirst()
                 .orElseThrow(() -> new AssertionError(type.getSimpleName() + " is not shown"));
-    }
-
-    /** The device's address book: one contact with one number. */
-    public static class PhoneBook extends ContentProvider {
-        static String number;
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            if (uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString())) {
-                MatrixCursor phones = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
-                phones.addRow(new Object[]{number});
-                return phones;
-            }
-            MatrixCursor people = new MatrixCursor(new String[]{ContactsContract.Contacts._ID,
-                    ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER});
-            people.addRow(new Object[]{"1", "Ravi Kumar", 1});
-            return people;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     /** Clicks the first view under root that shows the text. */
