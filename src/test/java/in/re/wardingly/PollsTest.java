@@ -1,8 +1,10 @@
 package in.re.wardingly;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -11,8 +13,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import in.re.wardingly.activity.HomeActivity;
 import in.re.wardingly.dailogFragments.AskQuestionBottomSheetFragment;
+import in.re.wardingly.dailogFragments.PollDurationBottomSheetFragment;
 import in.re.wardingly.dailogFragments.QuickAskNSuggestBottomSheetFragment;
 import in.re.wardingly.fragment.AskandSuggestFragment;
+import in.re.wardingly.fragment.PhotoRatingFragment;
+import in.re.wardingly.fragment.QuickRequestFragment;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -23,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Polls I: text polls and photo polls. Nothing in the app hosts AskandSuggestFragment or a
@@ -133,7 +139,7 @@ public class PollsTest {
     @Test
     public void ratingAContactsPhotoPollRecordsTheVote() throws Exception {
         String friend = friend("9820099002");
-        upload("add-photo", friend, "Rate my new look");
+        upload("add-photo", friend, "Rate my new look", 1);
         JsonObject poll = AppHost.get("photo-poll-list", token).getAsJsonArray("data").get(0).getAsJsonObject();
         java.util.ArrayList<in.re.wardingly.model.PollsModel> data = new java.util.ArrayList<>();
         data.add(new com.google.gson.Gson().fromJson(poll, in.re.wardingly.model.PollsModel.class));
@@ -164,8 +170,103 @@ public class PollsTest {
         assertEquals(0, myPolls().size());
     }
 
+    @Test
+    public void invitingAllMyContactsToMyTextPollNotifiesThemOnceADay() throws Exception {
+        String friend = friend("9820099003");
+        JsonObject book = new JsonObject();
+        book.add("contact_number", com.google.gson.JsonParser.parseString("[{\"mobile\":\"9820099003\"}]"));
+        AppHost.post("sync", book, token);
+        AppHost.post("create-poll?category_id=1&title=Question&question=Best%20laptop%3F", new JsonObject(), token);
+        FragmentActivity home = host(new AskandSuggestFragment());
+        RecyclerView mine = home.findViewById(R.id.my_questions_recyclerview);
+        AppHost.until(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 1);
+        for (String expected : new String[]{"Poll Request has been send", "Your QuickPollRequest is used, please wait for 24 hrs to use it."}) {
+            item(mine, 0).findViewById(R.id.askmore_tv).performClick();
+            AppHost.idle(1);
+            sheet(home, QuickAskNSuggestBottomSheetFragment.class).getDialog().findViewById(R.id.QuickAskCardView).performClick();
+            AppHost.idle(0);
+            sheet(home, QuickRequestFragment.class).getDialog().findViewById(R.id.quickReqBtn).performClick();
+            ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            AppHost.idle(1);
+            assertEquals(expected, ShadowToast.getTextOfLatestToast());
+        }
+        JsonArray notes = AppHost.get("notifications", friend).getAsJsonObject("data").getAsJsonArray("data");
+        assertEquals(1, notes.size());
+        assertEquals("photo_polls", notes.get(0).getAsJsonObject().get("from").getAsString());
+    }
+
+    @Test
+    public void aComparePollOfTwoPickedPhotosOneCroppedGoesLiveForTheChosenDays() throws Exception {
+        FragmentActivity home = host(new PhotoRatingFragment());
+        home.findViewById(R.id.compare_photo_btn).performClick();
+        FragmentActivity pick = (FragmentActivity) AppHost.follow(home);
+        java.util.ArrayList<String> photos = new java.util.ArrayList<>(java.util.List.of(photo("shirt.jpg"), photo("jacket.jpg")));
+        shadowOf(pick).receiveResult(shadowOf(pick).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(com.fxn.pix.Pix.IMAGE_RESULTS, photos));
+        androidx.viewpager.widget.ViewPager pager = pick.findViewById(R.id.viewPager);
+        ((android.view.View) pager.getAdapter().instantiateItem(pager, 1)).findViewById(R.id.crop).performClick();
+        shadowOf(pick).receiveResult(shadowOf(pick).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("CROP_IMAGE_EXTRA_URI", android.net.Uri.fromFile(new java.io.File(photo("cropped.jpg")))));
+        ((EditText) pick.findViewById(R.id.edit_text)).setText("Which one for the wedding?");
+        pick.findViewById(R.id.fab).performClick();
+        AppHost.idle(0);
+        Dialog durations = sheet(pick, PollDurationBottomSheetFragment.class).getDialog();
+        RecyclerView days = durations.findViewById(R.id.recyclerView);
+        AppHost.until(() -> days.getAdapter() != null);
+        TextView threeDays = item(days, 2).findViewById(R.id.category_tv);
+        assertEquals("3 Day", threeDays.getText().toString());
+        threeDays.performClick();
+        durations.findViewById(R.id.submitBtn).performClick();
+        AppHost.until(() -> sheet(pick, QuickAskNSuggestBottomSheetFragment.class) != null);
+
+        JsonObject poll = AppHost.get("my-compare-photo-poll-list", token).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("Which one for the wedding?", poll.get("title").getAsString());
+        assertEquals("72", poll.get("duration_in_hours").getAsString());
+        JsonArray shown = poll.getAsJsonArray("post_data");
+        assertTrue(shown.get(0).getAsJsonObject().get("post_file").getAsString().endsWith("-shirt.jpg"));
+        assertTrue(shown.get(1).getAsJsonObject().get("post_file").getAsString().endsWith("-cropped.jpg"));
+    }
+
+    @Test
+    public void myPollsAndMyContactsPollsAreListedByKind() throws Exception {
+        String friend = friend("9820099004");
+        JsonObject name = new JsonObject();
+        name.addProperty("first_name", "Ravi");
+        AppHost.post("settings", name, friend);
+        upload("add-photo", token, "My new haircut", 1);
+        upload("add-photo", friend, "Rate my beard", 1);
+        upload("add-compare-photo", friend, "Blue or green?", 2);
+        FragmentActivity home = host(new PhotoRatingFragment());
+        RecyclerView mine = home.findViewById(R.id.my_poll_recyclerview), theirs = home.findViewById(R.id.contact_poll_recyclerview);
+        AppHost.until(() -> mine.getAdapter().getItemCount() == 1 && theirs.getAdapter().getItemCount() > 0);
+        AppHost.idle(1);
+        assertEquals(android.view.View.GONE, home.findViewById(R.id.first_time_layout).getVisibility());
+        assertEquals("1days : 0hrs : 0mins", text(item(mine, 0), R.id.poll_type_tv_data));
+        android.view.View last = item(theirs, theirs.getAdapter().getItemCount() - 1);
+        assertEquals("Ravi Rao", text(last, R.id.iv_name));
+        assertEquals(android.view.View.VISIBLE, last.findViewById(R.id.rating_pending_icon).getVisibility());
+        home.findViewById(R.id.contact_photo_poll).performClick();
+        last = item(theirs, theirs.getAdapter().getItemCount() - 1);
+        assertEquals("Ravi Rao", text(last, R.id.iv_name));
+        assertEquals(android.view.View.VISIBLE, last.findViewById(R.id.lets_vote_tv).getVisibility());
+        home.findViewById(R.id.my_photo_poll).performClick();
+        assertEquals(android.view.View.VISIBLE, home.findViewById(R.id.my_no_data_tv).getVisibility());
+    }
+
+    private static String text(android.view.View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** A photo on the device, as the gallery holds it. */
+    private static String photo(String name) throws Exception {
+        java.io.File file = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name);
+        java.nio.file.Files.write(file.toPath(), "JPEG".getBytes());
+        return file.getPath();
+    }
+
     /** A multipart poll upload (title, duration, post_file) as the app sends it. */
-    private static void upload(String path, String token, String title) throws Exception {
+    private static void upload(String path, String token, String title, int photos) throws Exception {
         String b = "xPollsBoundary";
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:8765/api/" + path).openConnection();
         c.setRequestMethod("POST");
@@ -173,9 +274,11 @@ public class PollsTest {
         c.setRequestProperty("Authorization", "Bearer " + token);
         c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + b);
         String body = "--" + b + "\r\nContent-Disposition: form-data; name=\"title\"\r\n\r\n" + title + "\r\n"
-                + "--" + b + "\r\nContent-Disposition: form-data; name=\"duration\"\r\n\r\n24\r\n"
-                + "--" + b + "\r\nContent-Disposition: form-data; name=\"post_file\"; filename=\"p.jpg\"\r\n"
-                + "Content-Type: image/jpeg\r\n\r\nJPEG\r\n--" + b + "--\r\n";
+                + "--" + b + "\r\nContent-Disposition: form-data; name=\"duration\"\r\n\r\n24\r\n";
+        for (int i = 0; i < photos; i++)
+            body += "--" + b + "\r\nContent-Disposition: form-data; name=\"post_file\"; filename=\"p.jpg\"\r\n"
+                    + "Content-Type: image/jpeg\r\n\r\nJPEG\r\n";
+        body += "--" + b + "--\r\n";
         c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         assertEquals(200, c.getResponseCode());
     }

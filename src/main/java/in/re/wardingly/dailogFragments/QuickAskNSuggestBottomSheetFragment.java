@@ -82,8 +82,7 @@ public class QuickAskNSuggestBottomSheetFragment extends BottomSheetDialogFragme
         CardView cardview_QuickAsk = contentView.findViewById(R.id.QuickAskCardView);
 
 
-        // The arguments are optional here, but "type" and "activity" are later used with
-        // matches(), so a null for either throws on tap.
+        // A text poll comes with "poll_id" alone: no "type" and no "activity".
         Bundle bundle = getArguments();
         if (bundle != null) {
             poll_id = bundle.getString("poll_id");
@@ -125,12 +124,11 @@ public class QuickAskNSuggestBottomSheetFragment extends BottomSheetDialogFragme
 
             Bundle bundle1 = new Bundle();
             bundle1.putString("url", encrp_url);
-            bundle1.putString("screenName", "Rate & Poll Photos");
+            bundle1.putString("screenName", type == null ? "AskAndSuggest" : "Rate & Poll Photos");
             bundle1.putString("poll_id", poll_id);
             bundle1.putString("activity", activity);
-            // matches() tests the whole string as a regex, so only exactly "photo" sends "photo";
-            // any other type sends "compare".
-            if (type.matches("photo")) {
+            // Only exactly "photo" sends "photo"; any other type sends "compare".
+            if ("photo".equals(type)) {
                 bundle1.putString("type", "photo");
             } else {
                 bundle1.putString("type", "compare");
@@ -150,12 +148,12 @@ public class QuickAskNSuggestBottomSheetFragment extends BottomSheetDialogFragme
      * what=0 to PhotoSelectionActivity.h.
      */
     public void whatsApp() {
-        if (type.matches("photo")) {
+        if ("photo".equals(type)) {
             whatsAppRating();
         } else {
             whatsAppPoll();
         }
-        if (activity.matches("PhotoSelection")) {
+        if ("PhotoSelection".equals(activity)) {
             dismiss();
             PhotoSelectionActivity.h.sendEmptyMessage(0);
         }

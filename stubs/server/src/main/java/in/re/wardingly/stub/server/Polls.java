@@ -59,7 +59,7 @@ final class Polls {
             return Reply.ok("Thanks for your rating.", null);
         });
 
-        server.route("photo-poll-rating-url", r -> {
+        Server.Handler url = r -> {
             String id = r.str("poll_id");
             JsonObject poll = findOrNull(store.table("polls"), id);
             if (poll == null)
@@ -67,14 +67,23 @@ final class Polls {
             if (!poll.has("encrypted_url"))
                 poll.addProperty("encrypted_url", r.baseUrl + "poll/" + UUID.randomUUID().toString().substring(0, 8));
             return Reply.ok("Poll link", poll);
-        });
+        };
+        server.route("photo-poll-rating-url", url);
+        server.route("get-polls-url", url);
 
-        server.route("add-photo", r -> Reply.ok("Your photo poll is live.", photoPoll(store, r, "single", 1, 1)));
+        // Invites to my poll: to all my contacts (pr_quick, ph_quick, pc_quick: once a day each) or
+        // to the numbers chosen (pr_sel, ph_sel, pc_sel: from the same daily quota).
+        server.route("send-product-invites", r -> invite(store, r, "polls", null));
+        server.route("send-product-invites-selected", r -> invite(store, r, "polls", r.str("mobiles")));
+        server.route("send-photo-invites", r -> invite(store, r, "photo_polls", null));
+        server.route("send-photo-invites-selected", r -> invite(store, r, "photo_polls", r.str("mobiles")));
+
+        server.route("add-photo", r -> Reply.ok("Your photo poll is live.", photoPoll(store, r, "photo", 1, 1)));
         server.route("add-compare-photo", r -> Reply.ok("Your compare poll is live.", photoPoll(store, r, "compare", 2, 4)));
 
-        server.route("my-photo-poll-list", r -> Reply.ok("My photo polls", photoPolls(store, r.user, "single", true)));
+        server.route("my-photo-poll-list", r -> Reply.ok("My photo polls", photoPolls(store, r.user, "photo", true)));
         server.route("my-compare-photo-poll-list", r -> Reply.ok("My compare polls", photoPolls(store, r.user, "compare", true)));
-        server.route("photo-poll-list", r -> Reply.ok("Photo polls", photoPolls(store, r.user, "single", false)));
+        server.route("photo-poll-list", r -> Reply.ok("Photo polls", photoPolls(store, r.user, "photo", false)));
         server.route("compare-photo-poll-list", r -> Reply.ok("Compare polls", photoPolls(store, r.user, "compare", false)));
 
         // reference_id is one photo of a poll; a rating (single poll) or likes=1 (compare poll).
@@ -108,12 +117,15 @@ final class Polls {
         String title = r.str("title");
         if (title == null || title.isBlank())
             throw Reply.fail(400, "Please Rate My Photo");
+        String hours = r.str("duration");
+        if (hours == null || !hours.matches("[1-9]\\d*"))
+            throw Reply.fail(400, "duration must be a number of hours");
         JsonObject poll = new JsonObject();
         poll.addProperty("id", String.valueOf(store.newId()));
         poll.addProperty("user_id", r.user.get("id").getAsString());
         poll.addProperty("type", type);
         poll.addProperty("title", title);
-        poll.addProperty("duration", r.str("duration"));
+        poll.addProperty("duration_in_hours", hours);
         poll.addProperty("name", name(r.user));
         poll.addProperty("created_by", name(r.user));
         poll.addProperty("created_at", Store.now());
@@ -139,7 +151,8 @@ final class Polls {
             if (!p.get("type").getAsString().equals(type) || mine != p.get("user_id").getAsString().equals(id))
                 continue;
             JsonObject copy = p.deepCopy();
-            if (type.equals("single")) {
+            copy.addProperty("duration", left(p));
+            if (type.equals("photo")) {
                 summarise(store.table("photo_ratings"), copy, me);
                 out.add(copy);
                 continue;
@@ -156,6 +169,46 @@ final class Polls {
             out.add(copy);
         }
         return out;
+    }
+
+    /** The time a poll has left, "days:hours:minutes", or "expired". */
+    private static String left(JsonObject poll) {
+        long ms = Ratings.time(poll.get("created_at").getAsString()) + poll.get("duration_in_hours").getAsLong() * 3_600_000
+                - System.currentTimeMillis();
+        long minutes = (ms + 59_999) / 60_000;
+        return ms <= 0 ? "expired" : minutes / 1440 + ":" + minutes / 60 % 24 + ":" + minutes % 60;
+    }
+
+    /** Invites numbers to my poll; the registered ones are notified, the rest would get an SMS. */
+    private static Reply invite(Store store, Request r, String table, String chosen) {
+        String type = r.str("type");
+        if (type == null || !type.matches(table.equals("polls") ? "pr_(quick|sel)" : "p[hc]_(quick|sel)"))
+            throw Reply.fail(400, "Unknown invite type");
+        JsonObject poll = find(store.table(table), r.str("poll_id"));
+        if (!poll.get("user_id").getAsString().equals(r.user.get("id").getAsString()))
+            throw Reply.fail(403, "You can invite only to your own poll");
+        if (chosen != null && chosen.isBlank())
+            throw Reply.fail(400, "mobiles is required");
+        String quota = type.replace("_sel", "_quick");
+        if (Ratings.usedToday(store, r.user, quota))
+            throw Reply.fail(429, "Your quick poll request is used, please wait for 24 hrs to use it.");
+        List<String> mobiles = new java.util.ArrayList<>();
+        if (chosen != null)
+            for (String m : chosen.split(","))
+                mobiles.add(m.trim());
+        else
+            for (JsonObject c : store.table("contacts"))
+                if (c.get("owner_id").getAsInt() == Ratings.id(r.user))
+                    mobiles.add(c.get("mobile").getAsString());
+        store.table("bulk_invites").add(Ratings.row("sender_id", Ratings.id(r.user), "quota", quota, "type", type,
+                "poll_id", poll.get("id").getAsString(), "mobiles", String.join(",", mobiles), "created_at", Store.now()));
+        for (String mobile : mobiles) {
+            JsonObject target = store.userByMobile(mobile);
+            if (target != null && target != r.user)
+                Home.notify(store, target, r.user, "photo_polls", name(r.user) + " asks for your opinion in a poll.",
+                        Ratings.row("poll_id", poll.get("id").getAsString()));
+        }
+        return Reply.ok("Poll invites sent to " + mobiles.size() + " contacts.", null);
     }
 
     private static JsonArray withRatings(Store store, String table, String ratings, JsonObject me, boolean mine) {

@@ -377,7 +377,7 @@ final class Ratings {
         return o;
     }
 
-    private static long time(String date) {
+    static long time(String date) {
         try {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).parse(date).getTime();
         } catch (ParseException e) {
@@ -468,7 +468,7 @@ final class Ratings {
         return row("encrypted_url", "http://127.0.0.1/rate?key=" + key);
     }
 
-    private static boolean usedToday(Store store, JsonObject user, String quota) {
+    static boolean usedToday(Store store, JsonObject user, String quota) {
         long since = System.currentTimeMillis() - DAY;
         return store.table("bulk_invites").stream().anyMatch(b -> b.get("sender_id").getAsInt() == id(user)
                 && b.get("quota").getAsString().equals(quota) && time(b.get("created_at").getAsString()) > since);
