@@ -197,6 +197,34 @@ public class PollsTest {
     }
 
     @Test
+    public void invitingAChosenContactToMyRunningPhotoPollNotifiesThem() throws Exception {
+        String friend = friend("9820099005");
+        ShareTest.PhoneBook.number = "9820099005";
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        org.robolectric.Robolectric.setupContentProvider(ShareTest.PhoneBook.class, android.provider.ContactsContract.AUTHORITY);
+        upload("add-photo", token, "My new haircut", 1);
+        FragmentActivity home = host(new PhotoRatingFragment());
+        RecyclerView mine = home.findViewById(R.id.my_poll_recyclerview);
+        AppHost.until(() -> mine.getAdapter().getItemCount() == 1);
+        item(mine, 0).performClick();
+        FragmentActivity poll = (FragmentActivity) AppHost.follow(home);
+        poll.findViewById(R.id.ask_submit_btn).performClick();
+        AppHost.idle(1);
+        sheet(poll, QuickAskNSuggestBottomSheetFragment.class).getDialog().findViewById(R.id.QuickAskCardView).performClick();
+        AppHost.idle(0);
+        sheet(poll, QuickRequestFragment.class).getDialog().findViewById(R.id.selContactsBtn).performClick();
+        Activity contacts = AppHost.follow(poll);
+        RecyclerView list = contacts.findViewById(R.id.contactsRecyclerView);
+        AppHost.until(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.user_layout).performClick();
+        contacts.findViewById(R.id.askRatingButton1).performClick();
+        AppHost.until(contacts::isFinishing);
+        assertEquals("Poll invites sent to 1 contacts.", ShadowToast.getTextOfLatestToast());
+        JsonArray notes = AppHost.get("notifications", friend).getAsJsonObject("data").getAsJsonArray("data");
+        assertEquals("photo_polls", notes.get(0).getAsJsonObject().get("from").getAsString());
+    }
+
+    @Test
     public void aComparePollOfTwoPickedPhotosOneCroppedGoesLiveForTheChosenDays() throws Exception {
         FragmentActivity home = host(new PhotoRatingFragment());
         home.findViewById(R.id.compare_photo_btn).performClick();
