@@ -197,52 +197,40 @@ public class PollsTest {
     }
 
     @Test
-    public void invitingAChosenContactToMyRunningPhotoPollNotifiesThem() throws Exception {
+    public void invitingAChosenContactToMyNewPhotoPollNotifiesThem() throws Exception {
         String friend = friend("9820099005");
         ShareTest.PhoneBook.number = "9820099005";
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
         org.robolectric.Robolectric.setupContentProvider(ShareTest.PhoneBook.class, android.provider.ContactsContract.AUTHORITY);
-        upload("add-photo", token, "My new haircut", 1);
-        FragmentActivity home = host(new PhotoRatingFragment());
-        RecyclerView mine = home.findViewById(R.id.my_poll_recyclerview);
-        AppHost.until(() -> mine.getAdapter().getItemCount() == 1);
-        item(mine, 0).performClick();
-        FragmentActivity poll = (FragmentActivity) AppHost.follow(home);
-        poll.findViewById(R.id.ask_submit_btn).performClick();
-        AppHost.idle(1);
-        sheet(poll, QuickAskNSuggestBottomSheetFragment.class).getDialog().findViewById(R.id.QuickAskCardView).performClick();
+        FragmentActivity pick = picked(R.id.rate_photo_btn, "haircut.jpg");
+        durations(pick).findViewById(R.id.submitBtn).performClick();
+        AppHost.until(() -> sheet(pick, QuickAskNSuggestBottomSheetFragment.class) != null);
+        sheet(pick, QuickAskNSuggestBottomSheetFragment.class).getDialog().findViewById(R.id.QuickAskCardView).performClick();
         AppHost.idle(0);
-        sheet(poll, QuickRequestFragment.class).getDialog().findViewById(R.id.selContactsBtn).performClick();
-        Activity contacts = AppHost.follow(poll);
+        sheet(pick, QuickRequestFragment.class).getDialog().findViewById(R.id.selContactsBtn).performClick();
+        Activity contacts = AppHost.follow(pick);
         RecyclerView list = contacts.findViewById(R.id.contactsRecyclerView);
         AppHost.until(() -> list.getChildCount() > 0);
         list.getChildAt(0).findViewById(R.id.user_layout).performClick();
         contacts.findViewById(R.id.askRatingButton1).performClick();
-        AppHost.until(contacts::isFinishing);
+        AppHost.until(() -> contacts.isFinishing() && pick.isFinishing());
         assertEquals("Poll invites sent to 1 contacts.", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppHost.get("my-photo-poll-list", token).getAsJsonArray("data").get(0).getAsJsonObject()
+                .get("post_file").getAsString().endsWith("-haircut.jpg"));
         JsonArray notes = AppHost.get("notifications", friend).getAsJsonObject("data").getAsJsonArray("data");
         assertEquals("photo_polls", notes.get(0).getAsJsonObject().get("from").getAsString());
     }
 
     @Test
     public void aComparePollOfTwoPickedPhotosOneCroppedGoesLiveForTheChosenDays() throws Exception {
-        FragmentActivity home = host(new PhotoRatingFragment());
-        home.findViewById(R.id.compare_photo_btn).performClick();
-        FragmentActivity pick = (FragmentActivity) AppHost.follow(home);
-        java.util.ArrayList<String> photos = new java.util.ArrayList<>(java.util.List.of(photo("shirt.jpg"), photo("jacket.jpg")));
-        shadowOf(pick).receiveResult(shadowOf(pick).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra(com.fxn.pix.Pix.IMAGE_RESULTS, photos));
+        FragmentActivity pick = picked(R.id.compare_photo_btn, "shirt.jpg", "jacket.jpg");
         androidx.viewpager.widget.ViewPager pager = pick.findViewById(R.id.viewPager);
         ((android.view.View) pager.getAdapter().instantiateItem(pager, 1)).findViewById(R.id.crop).performClick();
         shadowOf(pick).receiveResult(shadowOf(pick).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("CROP_IMAGE_EXTRA_URI", android.net.Uri.fromFile(new java.io.File(photo("cropped.jpg")))));
         ((EditText) pick.findViewById(R.id.edit_text)).setText("Which one for the wedding?");
-        pick.findViewById(R.id.fab).performClick();
-        AppHost.idle(0);
-        Dialog durations = sheet(pick, PollDurationBottomSheetFragment.class).getDialog();
-        RecyclerView days = durations.findViewById(R.id.recyclerView);
-        AppHost.until(() -> days.getAdapter() != null);
-        TextView threeDays = item(days, 2).findViewById(R.id.category_tv);
+        Dialog durations = durations(pick);
+        TextView threeDays = item(durations.findViewById(R.id.recyclerView), 2).findViewById(R.id.category_tv);
         assertEquals("3 Day", threeDays.getText().toString());
         threeDays.performClick();
         durations.findViewById(R.id.submitBtn).performClick();
@@ -254,6 +242,38 @@ public class PollsTest {
         JsonArray shown = poll.getAsJsonArray("post_data");
         assertTrue(shown.get(0).getAsJsonObject().get("post_file").getAsString().endsWith("-shirt.jpg"));
         assertTrue(shown.get(1).getAsJsonObject().get("post_file").getAsString().endsWith("-cropped.jpg"));
+    }
+
+    @Test
+    public void aComparePollOfOnePhotoIsRefusedAndNothingIsPosted() throws Exception {
+        FragmentActivity pick = picked(R.id.compare_photo_btn, "solo.jpg");
+        durations(pick).findViewById(R.id.submitBtn).performClick();
+        AppHost.idle(1);
+        assertEquals("Please Add more than 1 photo for Compare Poll", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, AppHost.get("my-compare-photo-poll-list", token).getAsJsonArray("data").size());
+    }
+
+    /** From the photo polls screen, the button's poll with these photos picked on the device. */
+    private static FragmentActivity picked(int button, String... names) throws Exception {
+        FragmentActivity home = host(new PhotoRatingFragment());
+        home.findViewById(button).performClick();
+        FragmentActivity pick = (FragmentActivity) AppHost.follow(home);
+        java.util.ArrayList<String> photos = new java.util.ArrayList<>();
+        for (String name : names)
+            photos.add(photo(name));
+        shadowOf(pick).receiveResult(shadowOf(pick).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(com.fxn.pix.Pix.IMAGE_RESULTS, photos));
+        return pick;
+    }
+
+    /** Taps upload; the duration sheet once its durations have loaded. */
+    private static Dialog durations(FragmentActivity pick) {
+        pick.findViewById(R.id.fab).performClick();
+        AppHost.idle(0);
+        Dialog sheet = sheet(pick, PollDurationBottomSheetFragment.class).getDialog();
+        RecyclerView days = sheet.findViewById(R.id.recyclerView);
+        AppHost.until(() -> days.getAdapter() != null);
+        return sheet;
     }
 
     @Test
