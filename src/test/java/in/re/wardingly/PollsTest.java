@@ -172,28 +172,55 @@ public class PollsTest {
 
     @Test
     public void invitingAllMyContactsToMyTextPollNotifiesThemOnceADay() throws Exception {
-        String friend = friend("9820099003");
-        JsonObject book = new JsonObject();
-        book.add("contact_number", com.google.gson.JsonParser.parseString("[{\"mobile\":\"9820099003\"}]"));
-        AppHost.post("sync", book, token);
+        String friend = contact("9820099003");
         AppHost.post("create-poll?category_id=1&title=Question&question=Best%20laptop%3F", new JsonObject(), token);
         FragmentActivity home = host(new AskandSuggestFragment());
         RecyclerView mine = home.findViewById(R.id.my_questions_recyclerview);
         AppHost.until(() -> mine.getAdapter() != null && mine.getAdapter().getItemCount() == 1);
         for (String expected : new String[]{"Poll Request has been send", "Your QuickPollRequest is used, please wait for 24 hrs to use it."}) {
             item(mine, 0).findViewById(R.id.askmore_tv).performClick();
-            AppHost.idle(1);
-            sheet(home, QuickAskNSuggestBottomSheetFragment.class).getDialog().findViewById(R.id.QuickAskCardView).performClick();
-            AppHost.idle(0);
-            sheet(home, QuickRequestFragment.class).getDialog().findViewById(R.id.quickReqBtn).performClick();
-            ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-            AppHost.idle(1);
+            quickInvite(home);
             assertEquals(expected, ShadowToast.getTextOfLatestToast());
         }
         JsonArray notes = AppHost.get("notifications", friend).getAsJsonObject("data").getAsJsonArray("data");
         assertEquals(1, notes.size());
         assertEquals("photo_polls", notes.get(0).getAsJsonObject().get("from").getAsString());
+    }
+
+    @Test
+    public void invitingAllMyContactsFromMyRunningPhotoPollNotifiesThem() throws Exception {
+        String friend = contact("9820099006");
+        upload("add-photo", token, "My new haircut", 1);
+        FragmentActivity home = host(new PhotoRatingFragment());
+        RecyclerView mine = home.findViewById(R.id.my_poll_recyclerview);
+        AppHost.until(() -> mine.getAdapter().getItemCount() == 1);
+        item(mine, 0).performClick();
+        FragmentActivity poll = (FragmentActivity) AppHost.follow(home);
+        poll.findViewById(R.id.ask_submit_btn).performClick();
+        quickInvite(poll);
+        assertEquals("Photo Rating Request has been send", ShadowToast.getTextOfLatestToast());
+        assertEquals("photo_polls", AppHost.get("notifications", friend).getAsJsonObject("data").getAsJsonArray("data")
+                .get(0).getAsJsonObject().get("from").getAsString());
+    }
+
+    /** Another user, in my contacts on the server. */
+    private String contact(String mobile) throws Exception {
+        String friend = friend(mobile);
+        JsonObject book = new JsonObject();
+        book.add("contact_number", com.google.gson.JsonParser.parseString("[{\"mobile\":\"" + mobile + "\"}]"));
+        AppHost.post("sync", book, token);
+        return friend;
+    }
+
+    /** From the poll's share sheet: the quick request to all my contacts, confirmed. */
+    private static void quickInvite(FragmentActivity screen) {
+        AppHost.idle(1);
+        sheet(screen, QuickAskNSuggestBottomSheetFragment.class).getDialog().findViewById(R.id.QuickAskCardView).performClick();
+        AppHost.idle(0);
+        sheet(screen, QuickRequestFragment.class).getDialog().findViewById(R.id.quickReqBtn).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idle(1);
     }
 
     @Test

@@ -42,8 +42,8 @@ import `in`.re.wardingly.views.CustomFontTextView
 import `in`.re.wardingly.webService.ResponseModel
 
 /**
- * Subclasses must supply the String.matches member used by the contact poll click callback. This
- * class is also the page button listener for the intro ViewPager.
+ * The String.matches member serves the contact poll click callback. This class is also the page
+ * button listener for the intro ViewPager.
  */
 class PhotoRatingFragment : Fragment(),
     ViewPagerPhotoAdapter.ViewPagerPhotoAdapterListener {

@@ -278,9 +278,9 @@ public class QuickRequestFragment extends BottomSheetDialogFragment {
 
                         mWaitingDialog.dismiss();
                         dismiss();
-                        // This reaches PhotoSelectionActivity through its static handler with
-                        // message 0. That handler must already be set, so this path assumes that
-                        // activity was created earlier.
+                        // Opened from PhotoSelectionActivity, this closes it through its static
+                        // handler with message 0, as AskRatingActivity does.
+                        if (activity.matches("PhotoSelection"))
                         PhotoSelectionActivity.h.sendEmptyMessage(0);
 
                     } else {
