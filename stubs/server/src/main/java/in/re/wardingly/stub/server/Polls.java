@@ -1,5 +1,6 @@
 // Part of the stand-in for the app's REST backend: text polls (asked in a category, rated by others)
-// and photo polls (one photo rated, or 2–4 photos compared by likes), with their share links.
+// and photo polls (one photo rated, or 2–4 photos compared by likes, each running for the hours
+// chosen), with their share links and the invites to them (to all contacts once a day, or to chosen ones).
 package in.re.wardingly.stub.server;
 
 import com.google.gson.JsonArray;
