@@ -30,13 +30,9 @@ import in.re.wardingly.utiliy.Constants;
 import in.re.wardingly.utiliy.PreferenceUtils;
 import java.io.File;
 import java.util.ArrayList;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,23 +49,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs A2–A13: sign up, log in, OTP, contact sync, invite requests, settings, privacy, log out, push token, FAQ. */
 // Native graphics: SettingActivity shows the cropped photo (ImageView.setImageURI) before it uploads it.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@RunWith(RobolectricTestRunner.class)
-public class AccessTest {
+public class AccessTest extends AppTest {
     private static long nextMobile = 9123400000L;
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppHost.stopServer();
-    }
 
     @Before
     public void device() throws Exception {
-        AppHost.startProviders();
         Phonebook.rows.clear();
         Robolectric.setupContentProvider(Phonebook.class, ContactsContract.AUTHORITY);
     }

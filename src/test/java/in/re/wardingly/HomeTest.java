@@ -35,13 +35,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -52,23 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs B1–B9: the home dashboard, its dialogs and lists, medals, notifications, push and links. */
-@RunWith(RobolectricTestRunner.class)
-public class HomeTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppHost.stopServer();
-    }
-
-    @Before
-    public void device() throws Exception {
-        AppHost.startProviders();
-    }
-
+public class HomeTest extends AppTest {
     @Test
     public void dashboardShowsMyStandingAndTheBarOpensItsScreens() throws Exception {
         AppHost.storedUser("9876513001");

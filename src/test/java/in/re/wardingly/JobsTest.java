@@ -16,36 +16,20 @@ import in.re.wardingly.model.JobsModel;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs J: the job feed, preferences, applying, referring and my referrals. */
-@RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class JobsTest extends AppTest {
     private static int users;
     private String token;
 
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppHost.stopServer();
-    }
-
     @Before
     public void device() throws Exception {
-        AppHost.startProviders();
         token = AppHost.storedUser("98111000" + String.format("%02d", ++users)).get("token").getAsString();
         AppHost.openApp();
     }

@@ -18,12 +18,8 @@ import in.re.wardingly.dailogFragments.QuickAskNSuggestBottomSheetFragment;
 import in.re.wardingly.fragment.AskandSuggestFragment;
 import in.re.wardingly.fragment.PhotoRatingFragment;
 import in.re.wardingly.fragment.QuickRequestFragment;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -34,25 +30,13 @@ import static org.robolectric.Shadows.shadowOf;
  * Polls I: text polls and photo polls. Nothing in the app hosts AskandSuggestFragment or a
  * PhotoRatingFragment, so each test puts the job's fragment on the home screen itself.
  */
-@RunWith(RobolectricTestRunner.class)
-public class PollsTest {
+public class PollsTest extends AppTest {
     private static int users;
     private String token;
     private JsonObject me;
 
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppHost.stopServer();
-    }
-
     @Before
     public void device() throws Exception {
-        AppHost.startProviders();
         me = AppHost.storedUser("98200000" + String.format("%02d", ++users));
         token = me.get("token").getAsString();
         AppHost.openApp();

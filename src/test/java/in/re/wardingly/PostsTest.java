@@ -23,12 +23,8 @@ import in.re.wardingly.activity.VideoPlayActivity;
 import in.re.wardingly.model.ContactSyncModel;
 import in.re.wardingly.utiliy.PreferenceUtils;
 import java.util.ArrayList;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -39,25 +35,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs F1–F9: posts. Each post is put on the server by its author, Ravi; the stored user is Asha. */
-@RunWith(RobolectricTestRunner.class)
-public class PostsTest {
+public class PostsTest extends AppTest {
     private static long mobiles = 9100000000L;
     private String ravi;
     private String asha;
 
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppHost.stopServer();
-    }
-
     @Before
     public void device() throws Exception {
-        AppHost.startProviders();
         JsonObject author = AppHost.storedUser(String.valueOf(++mobiles));
         ravi = author.get("token").getAsString();
         JsonObject name = new JsonObject();

@@ -35,13 +35,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -55,25 +51,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs E1–E4: interests, the video bio, my profile and the call-availability switch. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h1600dp")
-public class ProfileTest {
+public class ProfileTest extends AppTest {
     private static final byte[] VIDEO = "a recorded intro video".getBytes(StandardCharsets.UTF_8);
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppHost.stopServer();
-    }
 
     /** A fresh process: the screens' static fields start empty. */
     @Before
     public void device() throws Exception {
-        AppHost.startProviders();
         AddInterestsActivity.Companion.setSelectedInterest(null);
         ProfileFragment.Companion.setH(null);
     }

@@ -28,12 +28,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,24 +38,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs G1–G5: public profiles, access requests, call requests and the video call. */
-@RunWith(RobolectricTestRunner.class)
-public class PublicProfilesTest {
+public class PublicProfilesTest extends AppTest {
     private static long mobiles = 9876518000L;
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppHost.stopServer();
-    }
-
-    @Before
-    public void device() throws Exception {
-        AppHost.startProviders();
-    }
 
     /** A verified user named first, with a video bio and the given call status. */
     private static JsonObject member(String first, String callStatus) throws IOException {

@@ -31,12 +31,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -45,24 +40,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs H1–H4: community questions and answers. */
-@RunWith(RobolectricTestRunner.class)
-public class QuestionsTest {
+public class QuestionsTest extends AppTest {
     private static long mobile = 9876519000L;
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppHost.stopServer();
-    }
-
-    @Before
-    public void device() throws Exception {
-        AppHost.startProviders();
-    }
 
     @Test
     public void askTheCommunity() throws Exception {

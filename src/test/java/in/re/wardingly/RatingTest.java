@@ -30,13 +30,9 @@ import in.re.wardingly.dailogFragments.OtpBottomSheetFragment;
 import in.re.wardingly.fragment.QuickRequestFragment;
 import in.re.wardingly.dailogFragments.BundleStackRatingBottomSheetFragment;
 import in.re.wardingly.dailogFragments.MedalsBottomSheetFragment;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,23 +45,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs C1–C11: rating contacts, rating requests and invites, bundles and coins, vouchers, profiles, top scorers. */
-@RunWith(RobolectricTestRunner.class)
-public class RatingTest {
+public class RatingTest extends AppTest {
     /** The phone book the device holds: display name by number. */
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppHost.stopServer();
-    }
 
     @Before
     public void device() throws Exception {
-        AppHost.startProviders();
         Phonebook.rows.clear();
         Robolectric.buildContentProvider(Phonebook.class).create(ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);

@@ -24,13 +24,8 @@ import in.re.wardingly.activity.ShareMyScoreActivity;
 import in.re.wardingly.dailogFragments.LinkPublicPrivateBottomSheetFragment;
 import in.re.wardingly.fragment.CustomChooserFragment1;
 import in.re.wardingly.fragment.HomeFragment;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -40,23 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs D: share my score, my profile and my card. */
-@RunWith(RobolectricTestRunner.class)
-public class ShareTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppHost.stopServer();
-    }
-
-    @Before
-    public void device() throws Exception {
-        AppHost.startProviders();
-    }
-
+public class ShareTest extends AppTest {
     /** D1: pick the overall score, preview, keep it public, send the link by SMS. */
     @Test
     public void sharesScoreLinkPublicly() throws Exception {

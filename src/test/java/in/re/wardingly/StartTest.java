@@ -7,34 +7,13 @@ import in.re.wardingly.activity.HomeActivity;
 import in.re.wardingly.activity.RegistrationActivity;
 import in.re.wardingly.activity.SplashActivity;
 import in.re.wardingly.fragment.HomeFragment;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job A1: open the app, or resume a session. */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppHost.stopServer();
-    }
-
-    @Before
-    public void device() throws Exception {
-        AppHost.startProviders();
-    }
-
+public class StartTest extends AppTest {
     @Test
     public void newUserLandsOnRegistration() {
         Activity splash = AppHost.launch(SplashActivity.class, new Intent());

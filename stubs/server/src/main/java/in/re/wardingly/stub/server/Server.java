@@ -47,6 +47,8 @@ public final class Server {
             """;
     /** The calls the app makes without an Authorization header. */
     private static final Set<String> OPEN = Set.of("signup", "reset-opt", "login", "v1/employee/32889", "ask-friend", "refer/{}");
+    /** The calls one who has signed up may make before the OTP is verified. */
+    private static final Set<String> BEFORE_OTP = Set.of("check-otp-code", "request-ticket");
     static final Gson GSON = new Gson();
 
     /** One endpoint: computes the answer from the request and the store, or throws a failed Reply. */
@@ -146,8 +148,7 @@ public final class Server {
         if (!OPEN.contains(key)) {
             if (request.user == null)
                 return Reply.fail(401, "Unauthenticated: missing or unknown bearer token.");
-            // One who has signed up may verify the OTP or ask the admin for a place before verifying.
-            if (!store.verified.contains(request.token) && !name.equals("check-otp-code") && !name.equals("request-ticket"))
+            if (!store.verified.contains(request.token) && !BEFORE_OTP.contains(name))
                 return Reply.fail(401, "Please verify the OTP sent to your mobile number first.");
         }
         return handler.handle(request);
