@@ -409,4 +409,23 @@ public class RatingTest extends AppTest {
             return IMAGE;
         }
     }
+
+    @Test
+    public void c7AskRatingIsOfferedOnlyOnceAContactIsChecked() throws Exception {
+        member("9876500704", "Ila");
+        Phonebook.add("Ila K", "9876500704");
+        AppHost.storedUser("9876500703");
+        FragmentActivity invite = AppHost.launch(InviteActivity.class, new Intent());
+        invite.findViewById(R.id.quick_request).performClick();
+        AppHost.idle(0);
+        DialogFragment sheet = (DialogFragment) invite.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof QuickRequestFragment).findFirst().get();
+        sheet.getDialog().findViewById(R.id.selContactsBtn).performClick();
+        Activity ask = AppHost.follow(invite);
+        RecyclerView rows = ask.findViewById(R.id.contactsRecyclerView);
+        AppHost.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        assertFalse(ask.findViewById(R.id.askRatingButton1).isShown());
+        row(rows, 0).itemView.findViewById(R.id.user_layout).performClick();
+        assertTrue(ask.findViewById(R.id.askRatingButton1).isShown());
+    }
 }

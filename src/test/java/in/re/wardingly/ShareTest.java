@@ -222,6 +222,25 @@ public class ShareTest extends AppTest {
         assertTrue(!again.has("valid_till"));
     }
 
+    /** D2: on the private link's contact list, tap the send button shown before choosing anyone. */
+    @Test
+    public void privateLinkSendWithNobodyChosenKeepsTheList() throws Exception {
+        AppHost.storedUser("9876515008");
+        ActivityController<ShareMyScoreActivity> share = shareScoreFromHome();
+        ShareMyScoreActivity screen = share.get();
+        screen.findViewById(R.id.previewShare).performClick();
+        AppHost.idle(2);
+        Dialog sheet = shown(screen, LinkPublicPrivateBottomSheetFragment.class).getDialog();
+        sheet.findViewById(R.id.radio_private).performClick();
+        sheet.findViewById(R.id.add_people).performClick();
+        Activity contacts = AppHost.follow(screen);
+        AppHost.idle(1);
+        for (int button : new int[]{R.id.askRatingButton, R.id.askRatingButton1})
+            if (contacts.findViewById(button).isShown()) contacts.findViewById(button).performClick();
+        AppHost.idle(1);
+        assertTrue(!contacts.isFinishing());
+    }
+
     /** Home, then its share-score button (shown to unlocked accounts; A6 unlocks one). */
     private static ActivityController<ShareMyScoreActivity> shareScoreFromHome() {
         FragmentActivity home = AppHost.launch(HomeActivity.class, new Intent());
