@@ -289,4 +289,19 @@ public class ProfileTest extends AppTest {
             return in.readAllBytes();
         }
     }
+
+    /** E2 in video mode, before any video is chosen: the interests stay hidden and Upload opens no dialog. */
+    @Test
+    public void videoBioWithNoVideoChosenUploadsNothing() throws Exception {
+        AppHost.storedUser("9876516006");
+        FragmentActivity home = profileTab();
+        home.findViewById(R.id.profile_verified_video).performClick();
+        Activity screen = AppHost.follow(home);
+        AppHost.idle(2);
+        assertFalse(screen.findViewById(R.id.interestSubmitBtn).isShown());
+        View upload = screen.findViewById(R.id.upload_btn);
+        if (upload.isShown()) upload.performClick();
+        AppHost.idle(1);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
