@@ -60,12 +60,13 @@ public class ShareTest extends AppTest {
         assertTrue(sms, sms.contains(link.get("profile_summary_url").getAsString()));
     }
 
-    /** D2: make the link private, add a contact from the phone book, send it to them by SMS. */
+    /** D2: make the link private, add two contacts not on the app from the phone book, send it to them by SMS. */
     @Test
     public void sharesScorePrivatelyWithChosenContact() throws Exception {
         String token = AppHost.storedUser("9876515002").get("token").getAsString();
         Phonebook.rows.clear();
         Phonebook.add("Ravi Kumar", "+91 98765-00077");
+        Phonebook.add("Sita Rao", "9876500078");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Robolectric.setupContentProvider(Phonebook.class, ContactsContract.AUTHORITY);
         ActivityController<ShareMyScoreActivity> share = shareScoreFromHome();
@@ -78,8 +79,9 @@ public class ShareTest extends AppTest {
         share.pause().stop();
         Activity contacts = AppHost.follow(screen);
         RecyclerView list = contacts.findViewById(R.id.contactsRecyclerView);
-        AppHost.until(() -> list.getChildCount() > 0);
-        list.getChildAt(0).findViewById(R.id.user_layout).performClick();
+        AppHost.until(() -> list.getChildCount() == 2);
+        for (int i = 0; i < 2; i++)
+            list.getChildAt(i).findViewById(R.id.user_layout).performClick();
         contacts.findViewById(R.id.askRatingButton1).performClick();
         AppHost.until(contacts::isFinishing);
         share.restart().start().resume();
@@ -88,9 +90,9 @@ public class ShareTest extends AppTest {
 
         JsonObject link = link(token);
         assertEquals("private", link.get("access_type").getAsString());
-        assertEquals("9876500077", link.get("mobiles").getAsString());
+        assertEquals("9876500077,9876500078", link.get("mobiles").getAsString());
         Intent sms = shadowOf(screen).getNextStartedActivity();
-        assertEquals("9876500077", sms.getStringExtra("address"));
+        assertEquals("9876500077;9876500078", sms.getStringExtra("address"));
         assertTrue(sms.getStringExtra("sms_body").contains(link.get("profile_summary_url").getAsString()));
     }
 

@@ -987,8 +987,9 @@ public class AskRatingActivity extends AppCompatActivity {
                 // checkbox click, findViewById returns the checkbox itself because its id matches.
                 holder1.checkBox = view.findViewById(R.id.check);
                 holder1.checkBox.setChecked(false);
-                // This toggles the model's checked flag. When checking, earlier entries with the
-                // same user_id are removed before this model is added.
+                // This toggles the model's checked flag. When checking, earlier entries of the same
+                // app user are removed before this model is added; user_id 0, which every contact
+                // not on the app has, names no one.
                 if (contactSyncModel.getCheckedBox())
                 {
                     holder1.checkBox.setChecked(false);
@@ -1000,7 +1001,7 @@ public class AskRatingActivity extends AppCompatActivity {
                     holder1.checkBox.setChecked(true);
                     contactSyncModel.setCheckedBox(true);
                     for(int i = 0; i< selectedContactsList.size(); i++){
-                        if(user_id== selectedContactsList.get(i).getUser_id()){
+                        if(user_id!=0 && user_id== selectedContactsList.get(i).getUser_id()){
                             selectedContactsList.remove(i);
                             notifyDataSetChanged();
                         }
@@ -1036,7 +1037,7 @@ public class AskRatingActivity extends AppCompatActivity {
                     holder1.checkBox.setChecked(true);
                     contactSyncModel.setCheckedBox(true);
                     for(int i = 0; i< selectedContactsList.size(); i++){
-                        if(user_id== selectedContactsList.get(i).getUser_id()){
+                        if(user_id!=0 && user_id== selectedContactsList.get(i).getUser_id()){
                             selectedContactsList.remove(i);
                             notifyDataSetChanged();
                         }
