@@ -14,6 +14,7 @@ import in.re.wardingly.activity.CommentListActivity;
 import in.re.wardingly.activity.EditPostActivity;
 import in.re.wardingly.activity.LikeActivity;
 import in.re.wardingly.activity.MediaListActivity;
+import in.re.wardingly.activity.NotificationActivity;
 import in.re.wardingly.activity.ReportOnPostListActivity;
 import in.re.wardingly.activity.SearchActivity;
 import in.re.wardingly.activity.SharePostActivity;
@@ -248,7 +249,7 @@ public class PostsTest extends AppTest {
     }
 
     @Test
-    public void shareAPostWithARegisteredContact() throws Exception {
+    public void shareAPostWithARegisteredContactWhoOpensIt() throws Exception {
         JsonObject post = post(asha, "Goa trip");
         String raviMobile = String.valueOf(mobiles - 1);
         ArrayList<ContactSyncModel> phoneBook = new ArrayList<>();
@@ -265,6 +266,14 @@ public class PostsTest extends AppTest {
         until(() -> contacts.getChildCount() == 1);
         contacts.getChildAt(0).performClick();
         until(() -> "Post shared with Ravi.".equals(ShadowToast.getTextOfLatestToast()));
+
+        PreferenceUtils.setUserData(RuntimeEnvironment.getApplication(),
+                AppHost.post("my-detail", new JsonObject(), ravi).getAsJsonObject("data").toString());
+        Activity inbox = AppHost.launch(NotificationActivity.class, new Intent());
+        until(() -> AppHost.texts(inbox).contains("Asha shared a post with you."));
+        ((RecyclerView) inbox.findViewById(R.id.notificationRecyclerView)).getChildAt(0).performClick();
+        Activity shared = AppHost.follow(inbox);
+        until(() -> AppHost.texts(shared).contains("Asha Rao : Goa trip"));
     }
 
     @Test

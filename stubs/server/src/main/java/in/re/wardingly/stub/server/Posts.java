@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's REST backend: posts ("moments"). Creating, editing, deleting,
 // reading one by slug, pages of a user's posts, the feed and the search, likes, comments, report
-// reasons and reports, and sharing a post with a contact. Tables: posts, likes, comments,
+// reasons and reports, and sharing a post with a contact, who is notified. Tables: posts, likes, comments,
 // report_types, post_reports, post_shares.
 package in.re.wardingly.stub.server;
 
@@ -139,6 +139,9 @@ final class Posts {
             share.addProperty("slug", post.get("slug").getAsString());
             share.addProperty("created_at", Store.now());
             store.table("post_shares").add(share);
+            JsonObject payload = new JsonObject();
+            payload.addProperty("slug", post.get("slug").getAsString());
+            Home.notify(store, receiver, r.user, "sharepost", r.user.get("first_name").getAsString() + " shared a post with you.", payload);
             return Reply.ok("Post shared with " + receiver.get("first_name").getAsString() + ".", share);
         });
     }
