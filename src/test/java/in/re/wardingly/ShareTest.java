@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import in.re.wardingly.activity.HomeActivity;
 import in.re.wardingly.activity.MainBioHistoryActivity;
+import in.re.wardingly.activity.NotificationActivity;
 import in.re.wardingly.activity.UserProfileActivity;
 import in.re.wardingly.dailogFragments.ShareBottomSheetFragment;
 import in.re.wardingly.dailogFragments.ShareTrustScoreBottomSheetFragment;
@@ -124,10 +125,10 @@ public class ShareTest extends AppTest {
         }
     }
 
-    /** D4: share my profile with a contact who is on the app, for the first offered time. */
+    /** D4: share my profile with a contact who is on the app, for the first offered time; they open it from their inbox. */
     @Test
     public void sharesProfileWithContact() throws Exception {
-        AppHost.storedUser("9876515014");
+        JsonObject ravi = AppHost.storedUser("9876515014");
         AppHost.storedUser("9876515004");
         Phonebook.rows.clear();
         Phonebook.add("Ravi Kumar", "+91 98765-15014");
@@ -149,6 +150,13 @@ public class ShareTest extends AppTest {
         assertEquals("Your profile has been shared with Asha.", ShadowToast.getTextOfLatestToast());
         assertTrue(profile.getSupportFragmentManager().getFragments().stream()
                 .noneMatch(f -> f instanceof ShareBottomSheetFragment));
+
+        PreferenceUtils.setUserData(RuntimeEnvironment.getApplication(), ravi.toString());
+        Activity inbox = AppHost.launch(NotificationActivity.class, new Intent());
+        AppHost.until(() -> AppHost.texts(inbox).contains("Asha shared their profile with you."));
+        ((RecyclerView) inbox.findViewById(R.id.notificationRecyclerView)).getChildAt(0).performClick();
+        Activity shared = AppHost.follow(inbox);
+        AppHost.until(() -> AppHost.texts(shared).contains("Asha Rao"));
     }
 
     /** D5: customise the card (bio, ratings hidden, no credit score), save and share its URL. */

@@ -115,7 +115,8 @@ final class Sharing {
         });
 
         // Matches my address book against the registered users and keeps it as my contacts.
-        // Lets one registered user see my profile for the given hours.
+        // Lets one registered user see my profile for the given hours (until end_time, which Ratings
+        // reads), and tells them so.
         server.route("profile-share", r -> {
             String receiver = r.str("receiver_id");
             JsonObject to = receiver != null && receiver.matches("\\d+") ? store.users.get(Integer.parseInt(receiver)) : null;
@@ -127,10 +128,15 @@ final class Sharing {
             share.addProperty("receiver_id", to.get("id").getAsInt());
             share.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
             share.addProperty("time", r.str("time") == null ? "0" : r.str("time"));
+            share.addProperty("end_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT)
+                    .format(System.currentTimeMillis() + Long.parseLong(share.get("time").getAsString()) * 3_600_000L));
             share.addProperty("view_post", "1".equals(r.str("view_post")) ? "1" : "0");
             share.addProperty("view_review", "1".equals(r.str("view_review")) ? "1" : "0");
             share.addProperty("created_at", Store.now());
             store.table("profile_shares").add(share);
+            JsonObject payload = new JsonObject();
+            payload.addProperty("token", share.get("token").getAsString());
+            Home.notify(store, to, r.user, "shareprofile", r.user.get("first_name").getAsString() + " shared their profile with you.", payload);
             return Reply.ok("Your profile has been shared with " + to.get("first_name").getAsString() + ".", share);
         });
     }
