@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject;
 import in.re.wardingly.activity.HomeActivity;
 import in.re.wardingly.activity.MainBioHistoryActivity;
 import in.re.wardingly.activity.NotificationActivity;
+import in.re.wardingly.activity.SplashActivity;
 import in.re.wardingly.activity.UserProfileActivity;
 import in.re.wardingly.dailogFragments.ShareBottomSheetFragment;
 import in.re.wardingly.dailogFragments.ShareTrustScoreBottomSheetFragment;
@@ -159,7 +161,7 @@ public class ShareTest extends AppTest {
         AppHost.until(() -> AppHost.texts(shared).contains("Asha Rao"));
     }
 
-    /** D5: customise the card (bio, ratings hidden, no credit score), save and share its URL. */
+    /** D5: customise the card (bio, ratings hidden, no credit score), save and share its URL, which opens my profile. */
     @Test
     public void savesAndSharesCustomisedCard() throws Exception {
         String token = AppHost.storedUser("9876515005").get("token").getAsString();
@@ -183,6 +185,9 @@ public class ShareTest extends AppTest {
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         String text = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("Asha Rao") && text.contains(url));
+
+        Activity opened = AppHost.follow(AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(url))));
+        AppHost.until(() -> AppHost.texts(opened).contains("Asha Rao"));
     }
 
     /** D6: the card history lists every card saved, the earlier one too. */

@@ -307,10 +307,13 @@ final class Ratings {
             return Reply.ok("Share token", data);
         });
 
+        // A profile-share token, or the code of a trust card's link (card-share), which never expires.
         server.route("user-profile-share/{}", r -> {
             JsonObject share = store.table("profile_shares").stream().filter(s -> s.get("token").getAsString().equals(r.param))
-                    .findFirst().orElseThrow(() -> Reply.fail(404, "Invalid url"));
-            if (time(share.get("end_time").getAsString()) < System.currentTimeMillis())
+                    .findFirst().orElse(null);
+            if (share == null)
+                share = card(store, r.param);
+            else if (time(share.get("end_time").getAsString()) < System.currentTimeMillis())
                 throw Reply.fail(410, "This link has expired.");
             JsonObject data = share.deepCopy();
             JsonObject owner = store.others(store.users.get(share.get("user_id").getAsInt()));
@@ -522,9 +525,27 @@ final class Ratings {
         store.table("notifications").add(n);
     }
 
+    /** The share a trust card's link stands for: its code is the owner's id in Base64 (Home's card-share); posts and reviews shown. */
+    private static JsonObject card(Store store, String code) {
+        String id;
+        try {
+            id = Base64Url.decode(code);
+        } catch (IllegalArgumentException e) {
+            throw Reply.fail(404, "Invalid url");
+        }
+        JsonObject owner = id.matches("\\d+") ? store.users.get(Integer.parseInt(id)) : null;
+        if (owner == null)
+            throw Reply.fail(404, "Invalid url");
+        return row("user_id", id(owner), "token", code, "view_post", "1", "view_review", "1");
+    }
+
     private static final class Base64Url {
         static String encode(String s) {
             return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(s.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+
+        static String decode(String s) {
+            return new String(java.util.Base64.getUrlDecoder().decode(s), java.nio.charset.StandardCharsets.UTF_8);
         }
     }
 }
