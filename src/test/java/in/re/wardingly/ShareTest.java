@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.view.View;
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import in.re.wardingly.activity.HomeActivity;
 import in.re.wardingly.activity.MainBioHistoryActivity;
+import in.re.wardingly.activity.NotificationActivity;
+import in.re.wardingly.activity.SplashActivity;
 import in.re.wardingly.activity.UserProfileActivity;
 import in.re.wardingly.dailogFragments.ShareBottomSheetFragment;
 import in.re.wardingly.dailogFragments.ShareTrustScoreBottomSheetFragment;
@@ -60,12 +63,13 @@ public class ShareTest extends AppTest {
         assertTrue(sms, sms.contains(link.get("profile_summary_url").getAsString()));
     }
 
-    /** D2: make the link private, add a contact from the phone book, send it to them by SMS. */
+    /** D2: make the link private, add two contacts not on the app from the phone book, send it to them by SMS. */
     @Test
     public void sharesScorePrivatelyWithChosenContact() throws Exception {
         String token = AppHost.storedUser("9876515002").get("token").getAsString();
         Phonebook.rows.clear();
         Phonebook.add("Ravi Kumar", "+91 98765-00077");
+        Phonebook.add("Sita Rao", "9876500078");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Robolectric.setupContentProvider(Phonebook.class, ContactsContract.AUTHORITY);
         ActivityController<ShareMyScoreActivity> share = shareScoreFromHome();
@@ -78,8 +82,9 @@ public class ShareTest extends AppTest {
         share.pause().stop();
         Activity contacts = AppHost.follow(screen);
         RecyclerView list = contacts.findViewById(R.id.contactsRecyclerView);
-        AppHost.until(() -> list.getChildCount() > 0);
-        list.getChildAt(0).findViewById(R.id.user_layout).performClick();
+        AppHost.until(() -> list.getChildCount() == 2);
+        for (int i = 0; i < 2; i++)
+            list.getChildAt(i).findViewById(R.id.user_layout).performClick();
         contacts.findViewById(R.id.askRatingButton1).performClick();
         AppHost.until(contacts::isFinishing);
         share.restart().start().resume();
@@ -88,9 +93,9 @@ public class ShareTest extends AppTest {
 
         JsonObject link = link(token);
         assertEquals("private", link.get("access_type").getAsString());
-        assertEquals("9876500077", link.get("mobiles").getAsString());
+        assertEquals("9876500077,9876500078", link.get("mobiles").getAsString());
         Intent sms = shadowOf(screen).getNextStartedActivity();
-        assertEquals("9876500077", sms.getStringExtra("address"));
+        assertEquals("9876500077;9876500078", sms.getStringExtra("address"));
         assertTrue(sms.getStringExtra("sms_body").contains(link.get("profile_summary_url").getAsString()));
     }
 
@@ -122,10 +127,10 @@ public class ShareTest extends AppTest {
         }
     }
 
-    /** D4: share my profile with a contact who is on the app, for the first offered time. */
+    /** D4: share my profile with a contact who is on the app, for the first offered time; they open it from their inbox. */
     @Test
     public void sharesProfileWithContact() throws Exception {
-        AppHost.storedUser("9876515014");
+        JsonObject ravi = AppHost.storedUser("9876515014");
         AppHost.storedUser("9876515004");
         Phonebook.rows.clear();
         Phonebook.add("Ravi Kumar", "+91 98765-15014");
@@ -147,9 +152,16 @@ public class ShareTest extends AppTest {
         assertEquals("Your profile has been shared with Asha.", ShadowToast.getTextOfLatestToast());
         assertTrue(profile.getSupportFragmentManager().getFragments().stream()
                 .noneMatch(f -> f instanceof ShareBottomSheetFragment));
+
+        PreferenceUtils.setUserData(RuntimeEnvironment.getApplication(), ravi.toString());
+        Activity inbox = AppHost.launch(NotificationActivity.class, new Intent());
+        AppHost.until(() -> AppHost.texts(inbox).contains("Asha shared their profile with you."));
+        ((RecyclerView) inbox.findViewById(R.id.notificationRecyclerView)).getChildAt(0).performClick();
+        Activity shared = AppHost.follow(inbox);
+        AppHost.until(() -> AppHost.texts(shared).contains("Asha Rao"));
     }
 
-    /** D5: customise the card (bio, ratings hidden, no credit score), save and share its URL. */
+    /** D5: customise the card (bio, ratings hidden, no credit score), save and share its URL, which opens my profile. */
     @Test
     public void savesAndSharesCustomisedCard() throws Exception {
         String token = AppHost.storedUser("9876515005").get("token").getAsString();
@@ -173,6 +185,9 @@ public class ShareTest extends AppTest {
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         String text = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("Asha Rao") && text.contains(url));
+
+        Activity opened = AppHost.follow(AppHost.launch(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(url))));
+        AppHost.until(() -> AppHost.texts(opened).contains("Asha Rao"));
     }
 
     /** D6: the card history lists every card saved, the earlier one too. */
