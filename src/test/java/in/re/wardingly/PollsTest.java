@@ -341,4 +341,28 @@ public class PollsTest extends AppTest {
         c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         assertEquals(200, c.getResponseCode());
     }
+
+    /** I5: my photo poll has ended; I share its result from the result dialog and the app chooser opens. */
+    @Test
+    public void sharingMyEndedPhotoPollsResultOpensTheChooser() throws Exception {
+        upload("add-photo", token, "My new haircut", 1);
+        JsonObject poll = AppHost.get("my-photo-poll-list", token).getAsJsonArray("data").get(0).getAsJsonObject();
+        // As the list reports the poll once its 24 hours are over.
+        poll.addProperty("duration", "expired");
+        java.util.ArrayList<in.re.wardingly.model.PollsModel> data = new java.util.ArrayList<>();
+        data.add(new com.google.gson.Gson().fromJson(poll, in.re.wardingly.model.PollsModel.class));
+        // What PhotoRatingFragment's list of my polls puts in the intent.
+        Activity result = AppHost.launch(in.re.wardingly.activity.RateAndSharePhotoPollActivity.class,
+                new Intent().putParcelableArrayListExtra("PhotoData", data).putExtra("type", "mydata").putExtra("compare", "no"));
+        result.findViewById(R.id.share_btn).performClick();
+        Dialog share = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        share.findViewById(R.id.share_btn).performClick();
+        AppHost.idle(0);
+
+        Intent chooser = shadowOf(result).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("top ratings  on this photo"));
+        org.junit.Assert.assertFalse(share.isShowing());
+    }
 }
