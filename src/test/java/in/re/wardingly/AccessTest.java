@@ -252,27 +252,34 @@ public class AccessTest extends AppTest {
 
     @Test
     public void privacyHidesFromAContactAndMakesTheAccountPrivate() throws Exception {
-        String friend = mobile();
-        int friendId = AppHost.storedUser(friend).get("id").getAsInt();
+        String arjun = mobile();
+        String bela = mobile();
+        AppHost.storedUser(arjun);
+        int belaId = AppHost.storedUser(bela).get("id").getAsInt();
         AppHost.storedUser(mobile());
         ArrayList<ContactSyncModel> cache = new ArrayList<>();
-        cache.add(new ContactSyncModel(0, "Asha", "Rao", friend, "", "", false));
+        cache.add(new ContactSyncModel(0, "Arjun", "Rao", arjun, "", "", false));
+        cache.add(new ContactSyncModel(0, "Bela", "Sen", bela, "", "", false));
         PreferenceUtils.saveContacts(app(), cache);
         Activity settings = AppHost.launch(SettingActivity.class, new Intent());
         tap(settings, R.id.managePrivacyBtn);
         Activity privacy = AppHost.follow(settings);
         assertEquals(ManagePrivacyActivity.class, privacy.getClass());
         AppHost.idle(2);
+        type(privacy, R.id.homSearchEditText, "bel");
+        AppHost.idle(1);
         RecyclerView rows = privacy.findViewById(R.id.contactListRecycler);
+        assertEquals(1, rows.getChildCount());
         Switch contact = rows.getChildAt(0).findViewById(R.id.setPrivatePublicBtn);
         assertTrue(contact.isChecked());
         contact.performClick();
         AppHost.idle(1);
         JsonObject sync = new JsonObject();
         sync.add("contact_number", new com.google.gson.Gson().toJsonTree(cache));
-        JsonObject row = AppHost.post("hide-sync", sync, token()).getAsJsonArray("data").get(0).getAsJsonObject();
-        assertEquals(friendId, row.get("user_id").getAsInt());
-        assertFalse(row.get("is_visible").getAsBoolean());
+        com.google.gson.JsonArray stored = AppHost.post("hide-sync", sync, token()).getAsJsonArray("data");
+        assertTrue(stored.get(0).getAsJsonObject().get("is_visible").getAsBoolean());
+        assertEquals(belaId, stored.get(1).getAsJsonObject().get("user_id").getAsInt());
+        assertFalse(stored.get(1).getAsJsonObject().get("is_visible").getAsBoolean());
 
         Switch account = privacy.findViewById(R.id.setPrivatePublicBtn);
         account.performClick();

@@ -433,16 +433,16 @@ public class ManagePrivacyActivity extends AppCompatActivity {
     }
 
     /**
-     * Row i of the adapter is paired with row i of arrayListContactDetail, so the two lists must
-     * hold the same contacts in the same order. A visible contact sends "1" and a hidden one sends
-     * "0".
+     * Sends every contact of arrayListContactDetail. The adapter's rows, filtered or not, are the
+     * same objects, so the list already holds each switch's state. A visible contact sends "1"
+     * and a hidden one sends "0".
      */
     public void addAllContactsPrivacy() {
 
         ArrayList<PrivatePublicModel> userList = new ArrayList<>();
 
-        for (int i = 0; i < contactListForPrivacyAdapter.getContactSyncModels().size(); i++) {
-            userList.add(new PrivatePublicModel((contactListForPrivacyAdapter.getContactSyncModels().get(i).isIs_visible()) ?
+        for (int i = 0; i < arrayListContactDetail.size(); i++) {
+            userList.add(new PrivatePublicModel((arrayListContactDetail.get(i).isIs_visible()) ?
                     "1" : "0", arrayListContactDetail.get(i).getUser_id()));
         }
         managePrivacyCallApi(userList);
