@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -123,11 +124,24 @@ public class HomeTest extends AppTest {
     public void trendingProfilesShowOthersVideoBiosAndOpenTheirProfile() throws Exception {
         String ravi = verified("9876513004", "Ravi");
         upload("add-video-bio", "video", "bio.mp4", ravi);
+        String sita = verified("9876513014", "Sita");
+        upload("add-video-bio", "video", "bio.mp4", sita);
+        AppHost.post("add-interest?interest_id=" + AppHost.post("get-interest-list", new JsonObject(), sita).getAsJsonArray("data")
+                .get(0).getAsJsonObject().getAsJsonArray("subcategory").get(0).getAsJsonObject().get("id"), new JsonObject(), sita);
+        JsonObject review = new JsonObject();
+        review.addProperty("mobile", "9876513004");
+        review.addProperty("profile_rating", 4);
+        AppHost.post("add-review", review, sita);
         AppHost.storedUser("9876513005");
         FragmentActivity home = AppHost.launch(HomeActivity.class, new Intent());
         RecyclerView list = home.findViewById(R.id.public_profiles_recyclerview);
+        AppHost.until(() -> list.getAdapter().getItemCount() == 2);
+        Spinner rating = home.findViewById(R.id.ratingSpinner);
+        assertEquals(6, rating.getAdapter().getCount());
+        // As on a device, a choice reaches the listener with the chosen row's view, once the spinner lays it out.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        rating.setSelection(4);
         AppHost.until(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals(6, ((Spinner) home.findViewById(R.id.ratingSpinner)).getAdapter().getCount());
 
         list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
@@ -137,6 +151,11 @@ public class HomeTest extends AppTest {
         assertEquals(PublicUserProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(AppHost.post("my-detail", new JsonObject(), ravi).getAsJsonObject("data").get("id").getAsString(),
                 profile.getStringExtra("id"));
+
+        // Sita holds the skill but not the rating.
+        Spinner skill = home.findViewById(R.id.skillSpinner);
+        skill.setSelection(((ArrayAdapter<String>) skill.getAdapter()).getPosition("Android"));
+        AppHost.until(() -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test

@@ -1031,6 +1031,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
                         position: Int,
                         id: Long
                     ) {
+                        SkillSpinnerListener(this@HomeFragment).onItemSelected(parent, view, position, id)
                         // Position 0 is the placeholder, so both stored IDs are reset to 0 instead
                         // of being looked up.
                         if (position > 0) {
@@ -1134,6 +1135,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
                         position: Int,
                         id: Long
                     ) {
+                        RatingSpinnerListener(this@HomeFragment).onItemSelected(parent, view, position, id)
                         // The spinner position is stored, not the rating text. In the example
                         // above, picking "4 ★" stores 2f.
                         if (position > 0) {
