@@ -127,6 +127,22 @@ public class RatingTest extends AppTest {
     }
 
     @Test
+    public void c2ShipItGivesTheShownMedalAndClosesTheRating() throws Exception {
+        JsonObject mira = member("9876500212", "Mira");
+        Phonebook.add("Mira K", "9876500212");
+        AppHost.storedUser("9876500211");
+        ProvideRatingActivity screen = openRating();
+        rate(screen, 5, 0);
+        DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MedalsBottomSheetFragment");
+        sheet.getDialog().findViewById(R.id.letsRateMedalBtn).performClick();
+        AppHost.idle(4);
+        assertEquals("Medal given successfully.", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+        JsonObject medal = call("user-medals", mira).getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("Medal of Charmer", medal.getAsJsonObject("medal_data").get("name").getAsString());
+    }
+
+    @Test
     public void ratingTheSameContactAgainIsLockedUntilTheCooldownEnds() throws Exception {
         member("9876500302", "Kiran");
         Phonebook.add("Kiran K", "9876500302");

@@ -37,8 +37,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Bottom sheet with an auto-advancing medal carousel, a share button that opens WhatsApp, and a
- * "not now" text that closes the sheet.
+ * Bottom sheet with an auto-advancing medal carousel, a share button that gives the shown medal
+ * and opens WhatsApp, and a "not now" text that closes the sheet.
  */
 public class MedalsBottomSheetFragment extends BottomSheetDialogFragment{
     public static final String TAG = "MedalsBottomSheetFragment";
@@ -185,6 +185,7 @@ public class MedalsBottomSheetFragment extends BottomSheetDialogFragment{
         letsRateMedalBtn.setOnClickListener(linearLayout -> {
             logger.logEvent("medal selected _ship it");
             mFirebaseAnalytics.logEvent("Medal_1", null);
+            provideMedalValidation();
          whatsAppMessage();
 
         });
