@@ -361,6 +361,28 @@ public class RatingTest extends AppTest {
     }
 
     @Test
+    public void c7RatingRequestToAllContactsWithSelectAll() throws Exception {
+        JsonObject uma = member("9876500712", "Uma");
+        Phonebook.add("Uma K", "9876500712");
+        AppHost.storedUser("9876500711");
+        FragmentActivity invite = AppHost.launch(InviteActivity.class, new Intent());
+        invite.findViewById(R.id.quick_request).performClick();
+        AppHost.idle(0);
+        DialogFragment sheet = (DialogFragment) invite.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof QuickRequestFragment).findFirst().get();
+        sheet.getDialog().findViewById(R.id.selContactsBtn).performClick();
+        Activity ask = AppHost.follow(invite);
+        RecyclerView rows = ask.findViewById(R.id.contactsRecyclerView);
+        AppHost.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        shadowOf(ask).clickMenuItem(R.id.select);
+        ask.findViewById(R.id.askRatingButton1).performClick();
+        AppHost.idle(1);
+        assertEquals("Rating Request has been send", ShadowToast.getTextOfLatestToast());
+        assertEquals("request_review", AppHost.post("notifications", new JsonObject(), uma.get("token").getAsString())
+                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("from").getAsString());
+    }
+
+    @Test
     public void c9RedeemCoinsForAVoucherWithTheOtp() throws Exception {
         JsonObject me = AppHost.storedUser("9876500901");
         for (String mobile : new String[]{"9876500902", "9876500903"})
