@@ -127,6 +127,22 @@ public class RatingTest extends AppTest {
     }
 
     @Test
+    public void c2ShipItGivesTheShownMedalAndClosesTheRating() throws Exception {
+        JsonObject mira = member("9876500212", "Mira");
+        Phonebook.add("Mira K", "9876500212");
+        AppHost.storedUser("9876500211");
+        ProvideRatingActivity screen = openRating();
+        rate(screen, 5, 0);
+        DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MedalsBottomSheetFragment");
+        sheet.getDialog().findViewById(R.id.letsRateMedalBtn).performClick();
+        AppHost.idle(4);
+        assertEquals("Medal given successfully.", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+        JsonObject medal = call("user-medals", mira).getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("Medal of Charmer", medal.getAsJsonObject("medal_data").get("name").getAsString());
+    }
+
+    @Test
     public void ratingTheSameContactAgainIsLockedUntilTheCooldownEnds() throws Exception {
         member("9876500302", "Kiran");
         Phonebook.add("Kiran K", "9876500302");
@@ -342,6 +358,28 @@ public class RatingTest extends AppTest {
         AppHost.idle(1);
         assertEquals("Rating Request has been send", ShadowToast.getTextOfLatestToast());
         assertEquals("0", call("check-bulk-invites", me).getAsJsonObject("data").get("quick_req").getAsString());
+    }
+
+    @Test
+    public void c7RatingRequestToAllContactsWithSelectAll() throws Exception {
+        JsonObject uma = member("9876500712", "Uma");
+        Phonebook.add("Uma K", "9876500712");
+        AppHost.storedUser("9876500711");
+        FragmentActivity invite = AppHost.launch(InviteActivity.class, new Intent());
+        invite.findViewById(R.id.quick_request).performClick();
+        AppHost.idle(0);
+        DialogFragment sheet = (DialogFragment) invite.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof QuickRequestFragment).findFirst().get();
+        sheet.getDialog().findViewById(R.id.selContactsBtn).performClick();
+        Activity ask = AppHost.follow(invite);
+        RecyclerView rows = ask.findViewById(R.id.contactsRecyclerView);
+        AppHost.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        shadowOf(ask).clickMenuItem(R.id.select);
+        ask.findViewById(R.id.askRatingButton1).performClick();
+        AppHost.idle(1);
+        assertEquals("Rating Request has been send", ShadowToast.getTextOfLatestToast());
+        assertEquals("request_review", AppHost.post("notifications", new JsonObject(), uma.get("token").getAsString())
+                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("from").getAsString());
     }
 
     @Test
