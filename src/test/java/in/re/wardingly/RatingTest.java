@@ -339,11 +339,8 @@ public class RatingTest extends AppTest {
         assertEquals(20, call("my-coins", me).getAsJsonObject("data").get("coin_balance").getAsInt());
     }
 
-    @Test
-    public void c7RatingRequestToChosenContacts() throws Exception {
-        member("9876500702", "Uma");
-        Phonebook.add("Uma K", "9876500702");
-        JsonObject me = AppHost.storedUser("9876500701");
+    /** Invite → quick request → choose contacts: the contact list, loaded. */
+    private static Activity contactChooser() {
         FragmentActivity invite = AppHost.launch(InviteActivity.class, new Intent());
         invite.findViewById(R.id.quick_request).performClick();
         AppHost.idle(0);
@@ -353,7 +350,19 @@ public class RatingTest extends AppTest {
         Activity ask = AppHost.follow(invite);
         RecyclerView rows = ask.findViewById(R.id.contactsRecyclerView);
         AppHost.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        return ask;
+    }
+
+    @Test
+    public void c7RatingRequestToChosenContacts() throws Exception {
+        member("9876500702", "Uma");
+        Phonebook.add("Uma K", "9876500702");
+        JsonObject me = AppHost.storedUser("9876500701");
+        Activity ask = contactChooser();
+        RecyclerView rows = ask.findViewById(R.id.contactsRecyclerView);
+        assertFalse(ask.findViewById(R.id.askRatingButton1).isShown());
         row(rows, 0).itemView.findViewById(R.id.user_layout).performClick();
+        assertTrue(ask.findViewById(R.id.askRatingButton1).isShown());
         ask.findViewById(R.id.askRatingButton1).performClick();
         AppHost.idle(1);
         assertEquals("Rating Request has been send", ShadowToast.getTextOfLatestToast());
@@ -365,15 +374,7 @@ public class RatingTest extends AppTest {
         JsonObject uma = member("9876500712", "Uma");
         Phonebook.add("Uma K", "9876500712");
         AppHost.storedUser("9876500711");
-        FragmentActivity invite = AppHost.launch(InviteActivity.class, new Intent());
-        invite.findViewById(R.id.quick_request).performClick();
-        AppHost.idle(0);
-        DialogFragment sheet = (DialogFragment) invite.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof QuickRequestFragment).findFirst().get();
-        sheet.getDialog().findViewById(R.id.selContactsBtn).performClick();
-        Activity ask = AppHost.follow(invite);
-        RecyclerView rows = ask.findViewById(R.id.contactsRecyclerView);
-        AppHost.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        Activity ask = contactChooser();
         shadowOf(ask).clickMenuItem(R.id.select);
         ask.findViewById(R.id.askRatingButton1).performClick();
         AppHost.idle(1);
@@ -446,24 +447,5 @@ public class RatingTest extends AppTest {
         public Uri insert(Uri uri, ContentValues values) {
             return IMAGE;
         }
-    }
-
-    @Test
-    public void c7AskRatingIsOfferedOnlyOnceAContactIsChecked() throws Exception {
-        member("9876500704", "Ila");
-        Phonebook.add("Ila K", "9876500704");
-        AppHost.storedUser("9876500703");
-        FragmentActivity invite = AppHost.launch(InviteActivity.class, new Intent());
-        invite.findViewById(R.id.quick_request).performClick();
-        AppHost.idle(0);
-        DialogFragment sheet = (DialogFragment) invite.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof QuickRequestFragment).findFirst().get();
-        sheet.getDialog().findViewById(R.id.selContactsBtn).performClick();
-        Activity ask = AppHost.follow(invite);
-        RecyclerView rows = ask.findViewById(R.id.contactsRecyclerView);
-        AppHost.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        assertFalse(ask.findViewById(R.id.askRatingButton1).isShown());
-        row(rows, 0).itemView.findViewById(R.id.user_layout).performClick();
-        assertTrue(ask.findViewById(R.id.askRatingButton1).isShown());
     }
 }

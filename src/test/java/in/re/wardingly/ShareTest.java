@@ -63,7 +63,10 @@ public class ShareTest extends AppTest {
         assertTrue(sms, sms.contains(link.get("profile_summary_url").getAsString()));
     }
 
-    /** D2: make the link private, add two contacts not on the app from the phone book, send it to them by SMS. */
+    /**
+     * D2: make the link private, add two contacts not on the app from the phone book (the send button does
+     * nothing until one is chosen), send it to them by SMS.
+     */
     @Test
     public void sharesScorePrivatelyWithChosenContact() throws Exception {
         String token = AppHost.storedUser("9876515002").get("token").getAsString();
@@ -83,6 +86,10 @@ public class ShareTest extends AppTest {
         Activity contacts = AppHost.follow(screen);
         RecyclerView list = contacts.findViewById(R.id.contactsRecyclerView);
         AppHost.until(() -> list.getChildCount() == 2);
+        for (int button : new int[]{R.id.askRatingButton, R.id.askRatingButton1})
+            if (contacts.findViewById(button).isShown()) contacts.findViewById(button).performClick();
+        AppHost.idle(1);
+        assertTrue(!contacts.isFinishing());
         for (int i = 0; i < 2; i++)
             list.getChildAt(i).findViewById(R.id.user_layout).performClick();
         contacts.findViewById(R.id.askRatingButton1).performClick();
@@ -235,25 +242,6 @@ public class ShareTest extends AppTest {
         assertEquals(url, again.get("profile_summary_url").getAsString());
         assertEquals("1", again.get("status").getAsString());
         assertTrue(!again.has("valid_till"));
-    }
-
-    /** D2: on the private link's contact list, tap the send button shown before choosing anyone. */
-    @Test
-    public void privateLinkSendWithNobodyChosenKeepsTheList() throws Exception {
-        AppHost.storedUser("9876515008");
-        ActivityController<ShareMyScoreActivity> share = shareScoreFromHome();
-        ShareMyScoreActivity screen = share.get();
-        screen.findViewById(R.id.previewShare).performClick();
-        AppHost.idle(2);
-        Dialog sheet = shown(screen, LinkPublicPrivateBottomSheetFragment.class).getDialog();
-        sheet.findViewById(R.id.radio_private).performClick();
-        sheet.findViewById(R.id.add_people).performClick();
-        Activity contacts = AppHost.follow(screen);
-        AppHost.idle(1);
-        for (int button : new int[]{R.id.askRatingButton, R.id.askRatingButton1})
-            if (contacts.findViewById(button).isShown()) contacts.findViewById(button).performClick();
-        AppHost.idle(1);
-        assertTrue(!contacts.isFinishing());
     }
 
     /** Home, then its share-score button (shown to unlocked accounts; A6 unlocks one). */
