@@ -114,7 +114,6 @@ final class Sharing {
             return Reply.ok("Your card has been saved.", card);
         });
 
-        // Matches my address book against the registered users and keeps it as my contacts.
         // Lets one registered user see my profile for the given hours (until end_time, which Ratings
         // reads), and tells them so.
         server.route("profile-share", r -> {
