@@ -200,7 +200,7 @@ final class Home {
         row.add("user_id", to.get("id"));
         row.addProperty("from", from);
         row.addProperty("message", message);
-        row.add("payload", payload);
+        row.add("payload", payload != null ? payload : new JsonObject());
         row.addProperty("sender_id", sender != null ? sender.get("id").getAsInt() : 0);
         row.addProperty("read", 0);
         row.addProperty("created_at", Store.now());

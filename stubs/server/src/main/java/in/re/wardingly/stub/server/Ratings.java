@@ -89,7 +89,7 @@ final class Ratings {
                 rate(rating, i, num(r, Store.RATINGS[i]));
             store.table("ratings").add(rating);
             if (ratee != null)
-                notify(store, ratee, r.user, "review", r.user.get("first_name").getAsString() + " rated you.", null);
+                Home.notify(store, ratee, r.user, "review", r.user.get("first_name").getAsString() + " rated you.", null);
             return Reply.ok("Rating submitted successfully.", view(rating));
         });
 
@@ -138,7 +138,7 @@ final class Ratings {
             JsonObject target = store.users.get(intOf(r.str("user_id")));
             if (target == null)
                 throw Reply.fail(404, "User not found");
-            notify(store, target, r.user, "request_review",
+            Home.notify(store, target, r.user, "request_review",
                     r.user.get("first_name").getAsString() + " asked you for a rating.", null);
             return Reply.ok("Rating request sent to " + target.get("first_name").getAsString() + ".", null);
         });
@@ -349,7 +349,7 @@ final class Ratings {
             JsonObject target = store.users.get(intOf(r.str("user_id")));
             if (target == null)
                 throw Reply.fail(404, "User not found");
-            notify(store, target, r.user, "congratulation",
+            Home.notify(store, target, r.user, "congratulation",
                     r.user.get("first_name").getAsString() + " congratulated you on being a top scorer.", null);
             return Reply.ok("Congratulations sent to " + target.get("first_name").getAsString() + ".", null);
         });
@@ -486,7 +486,7 @@ final class Ratings {
         for (String mobile : mobiles) {
             JsonObject target = store.userByMobile(mobile.trim());
             if (target != null && target != user)
-                notify(store, target, user, "request_review", user.get("first_name").getAsString() + " asked you for a rating.", null);
+                Home.notify(store, target, user, "request_review", user.get("first_name").getAsString() + " asked you for a rating.", null);
         }
     }
 
@@ -511,18 +511,6 @@ final class Ratings {
             if (x.get("user_id").getAsInt() == id(user))
                 sum += x.get("coins").getAsInt();
         return sum;
-    }
-
-    /** A notification for user from sender, as the notifications list reads it. */
-    static void notify(Store store, JsonObject user, JsonObject sender, String from, String message, JsonObject payload) {
-        JsonObject n = row("id", store.newId(), "user_id", id(user), "from", from, "message", message,
-                "sender_id", id(sender), "created_at", Store.now(), "read", 0);
-        JsonObject senderData = row("id", id(sender), "first_name", sender.get("first_name").getAsString(),
-                "last_name", sender.get("last_name").getAsString(), "mobile", sender.get("mobile").getAsString(),
-                "profile", sender.get("profile").getAsString());
-        n.add("sender_data", senderData);
-        n.add("payload", payload != null ? payload : new JsonObject());
-        store.table("notifications").add(n);
     }
 
     /** The share a trust card's link stands for: its code is the owner's id in Base64 (Home's card-share); posts and reviews shown. */
