@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -134,7 +135,7 @@ public class ShareTest extends AppTest {
         }
     }
 
-    /** D4: share my profile with a contact who is on the app, for the first offered time; they open it from their inbox. */
+    /** D4: share my profile with a contact who is on the app until I stop (the last offered time); they open it from their inbox. */
     @Test
     public void sharesProfileWithContact() throws Exception {
         JsonObject ravi = AppHost.storedUser("9876515014");
@@ -153,6 +154,10 @@ public class ShareTest extends AppTest {
         RecyclerView contacts = sheet.findViewById(R.id.ShareContactRec);
         AppHost.until(() -> contacts.getChildCount() > 0);
         contacts.getChildAt(0).performClick();
+        Spinner time = sheet.findViewById(R.id.profileTimeSpinner);
+        AppHost.until(() -> time.getCount() > 0);
+        time.setSelection(time.getCount() - 1);
+        assertEquals("Untill I Stop", time.getSelectedItem());
         sheet.findViewById(R.id.shareViewPostToggleBtn).performClick();
         sheet.findViewById(R.id.shareProfileYesBtn).performClick();
         AppHost.idle(2);

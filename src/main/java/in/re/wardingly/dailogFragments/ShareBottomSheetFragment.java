@@ -95,7 +95,7 @@ public class ShareBottomSheetFragment extends BottomSheetDialogFragment {
                 durationList.addAll(durations.getData());
                 ArrayList<String> labels = new ArrayList<>();
                 for (PollsModel model : durationList) {
-                    labels.add(model.getDuration_in_days() + " Day");
+                    labels.add("0".equals(model.getDuration_in_hours()) ? "Untill I Stop" : model.getDuration_in_days() + " Day");
                 }
                 binding.profileTimeSpinner.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_dropdown_item, labels));
             }

@@ -115,7 +115,7 @@ final class Sharing {
         });
 
         // Lets one registered user see my profile for the given hours (until end_time, which Ratings
-        // reads), and tells them so.
+        // reads; 0 hours is until I stop), and tells them so.
         server.route("profile-share", r -> {
             String receiver = r.str("receiver_id");
             JsonObject to = receiver != null && receiver.matches("\\d+") ? store.users.get(Integer.parseInt(receiver)) : null;
@@ -127,8 +127,9 @@ final class Sharing {
             share.addProperty("receiver_id", to.get("id").getAsInt());
             share.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
             share.addProperty("time", r.str("time") == null ? "0" : r.str("time"));
-            share.addProperty("end_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT)
-                    .format(System.currentTimeMillis() + Long.parseLong(share.get("time").getAsString()) * 3_600_000L));
+            long hours = Long.parseLong(share.get("time").getAsString());
+            share.addProperty("end_time", hours == 0 ? "9999-12-31 23:59:59"
+                    : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(System.currentTimeMillis() + hours * 3_600_000L));
             share.addProperty("view_post", "1".equals(r.str("view_post")) ? "1" : "0");
             share.addProperty("view_review", "1".equals(r.str("view_review")) ? "1" : "0");
             share.addProperty("created_at", Store.now());
