@@ -344,7 +344,8 @@ class AddInterestsActivity : AppCompatActivity(), ImageUploadCallback {
                     if (!interestGroup!!.isEmpty()) {
                         val n = interestGroup.size
                         for (i in 0 until n) {
-                            selectedInterest!!.add(interestGroup[i]!!.interest_id)
+                            if (!selectedInterest!!.contains(interestGroup[i]!!.interest_id))
+                                selectedInterest!!.add(interestGroup[i]!!.interest_id)
                         }
                         // The button unlocks only at five or more selected ids; with 3 selected
                         // the label reads "Continue (3/5)".
@@ -411,12 +412,16 @@ class AddInterestsActivity : AppCompatActivity(), ImageUploadCallback {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        if (requestCode == REQUEST_VIDEO_CAPTURE && resultCode == Activity.RESULT_OK) {
-            fileUri = intent!!.data
-            if (fileUri != null){
+        if (requestCode == REQUEST_VIDEO_CAPTURE) {
+            if (resultCode == Activity.RESULT_OK && intent?.data != null){
+                fileUri = intent.data
                 // file ends up pointing at the path resolved from the content URI. The copy
                 // written to VIDEO_DIRECTORY is not the file that is uploaded.
                 selectedVideoPath = getPath(fileUri!!)
+                if (selectedVideoPath == null) {
+                    Toast.makeText(applicationContext, "Sorry! Failed to record video", Toast.LENGTH_SHORT).show()
+                    return
+                }
                 saveVideoToInternalStorage(selectedVideoPath!!)
                 file = File(selectedVideoPath!!)
                 selectedVideoPath = file!!.path
@@ -474,18 +479,17 @@ class AddInterestsActivity : AppCompatActivity(), ImageUploadCallback {
 
             if (currentFile.exists()) {
 
-                val `in` = FileInputStream(currentFile)
-                val out = FileOutputStream(newfile)
-
-                // The file is copied in 1024-byte chunks. read returns -1 at the end, so the loop
-                // ends on the first non-positive count.
-                val buf = ByteArray(1024)
-                var len: Int = 0
-                while (`in`.read(buf).also({ len = it }) > 0) {
-                    out.write(buf, 0, len)
+                FileInputStream(currentFile).use { `in` ->
+                    FileOutputStream(newfile).use { out ->
+                        // The file is copied in 1024-byte chunks. read returns -1 at the end, so the loop
+                        // ends on the first non-positive count.
+                        val buf = ByteArray(1024)
+                        var len: Int = 0
+                        while (`in`.read(buf).also({ len = it }) > 0) {
+                            out.write(buf, 0, len)
+                        }
+                    }
                 }
-                `in`.close()
-                out.close()
             } else {
                 Log.v("vii", "Video saving failed. Source file missing.")
             }
@@ -501,9 +505,10 @@ class AddInterestsActivity : AppCompatActivity(), ImageUploadCallback {
         val projection = arrayOf(MediaStore.Video.Media.DATA)
         val cursor: Cursor? = applicationContext.contentResolver.query(uri, projection, null, null, null)
         return if (cursor != null) {
-            val column_index = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
-            cursor.moveToFirst()
-            cursor.getString(column_index)
+            cursor.use {
+                val column_index = cursor.getColumnIndex(MediaStore.Video.Media.DATA)
+                if (column_index >= 0 && cursor.moveToFirst()) cursor.getString(column_index) else null
+            }
         } else null
     }
 
@@ -539,6 +544,8 @@ class AddInterestsActivity : AppCompatActivity(), ImageUploadCallback {
     override fun onDestroy() {
         super.onDestroy()
         mWaitingDialog?.dismiss()
+        if (interestSubmitBtn === findViewById<CustomFontButton>(R.id.interestSubmitBtn))
+            interestSubmitBtn = null
     }
 
     /**
