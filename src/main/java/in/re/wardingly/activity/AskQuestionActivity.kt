@@ -91,13 +91,13 @@ class AskQuestionActivity : AppCompatActivity(), TagsEditText.TagsEditListener, 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.submitBt ->
-                if (questionET?.text.isNullOrEmpty()) {
+                if (questionET?.text.isNullOrBlank()) {
                     questionET?.error = "Please Enter Question"
                 } else if (skillTagET?.text.isNullOrEmpty()) {
                     Utils.snackbar(v, "Please Choose Skills", "Okay")
                 } else {
-                    // Surrounding whitespace is trimmed before sending; the empty check above runs
-                    // on the untrimmed text.
+                    // Surrounding whitespace is trimmed before sending; the check above rejects
+                    // text that is only whitespace.
                     val questionText = questionET?.text?.trim().toString()
                     // Tags come back as a list string; strip its brackets
                     val skills = skillTagET?.text.toString().replace("[", "").replace("]", "")
