@@ -262,6 +262,8 @@ public class AskRatingActivity extends AppCompatActivity {
                         // "Select Contacts" and "Contacts" both share the score summary privately
                         // with the joined numbers rather than sending invites.
                         addShareSummaryPrivate(stringBuilder.toString());
+                    }else {
+                        CheckBulkInvites();
                     }
                 }else if(screenName.equalsIgnoreCase("Contacts")) {
                     StringBuilder stringBuilder = null;
@@ -763,12 +765,22 @@ public class AskRatingActivity extends AppCompatActivity {
                                         QuickRequestFragment.h.sendEmptyMessage(0);
                                     }
                                 }
-                            }else if (screenName.equalsIgnoreCase("Contacts")){
+                            }else if (screenName.equalsIgnoreCase("Contacts")||screenName.equalsIgnoreCase("Select Contacts")){
 
                                         mWaitingDialog.dismiss();
-                                        Toast.makeText(getApplicationContext(), "Bulk Score Sharing request has been sent", Toast.LENGTH_LONG).show();
-                                        Handler h = new Handler(Looper.getMainLooper());
-                                        h.postDelayed(() -> AskRatingActivity.this.finish(), 2000);
+                                        if(selectedContactsList.size()>0){
+                                            StringBuilder stringBuilder = null;
+                                            for(int i = 0;i< selectedContactsList.size();i++){
+                                                String mobile = selectedContactsList.get(i).getMobile();
+                                                if (stringBuilder == null)
+                                                    stringBuilder = new StringBuilder(mobile);
+                                                else {
+                                                    stringBuilder.append(',');
+                                                    stringBuilder.append(mobile);
+                                                }
+                                            }
+                                            addShareSummaryPrivate(stringBuilder.toString());
+                                        }
 
 
                                 }
@@ -810,9 +822,11 @@ public class AskRatingActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 }else {
+                    mWaitingDialog.dismiss();
                     Toast.makeText( getApplicationContext(), response.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             } else {
+                mWaitingDialog.dismiss();
                 Toast.makeText( getApplicationContext(), "Something Went Wrong!", Toast.LENGTH_SHORT).show();
             }
         });
@@ -1002,7 +1016,7 @@ public class AskRatingActivity extends AppCompatActivity {
                     contactSyncModel.setCheckedBox(true);
                     for(int i = 0; i< selectedContactsList.size(); i++){
                         if(user_id!=0 && user_id== selectedContactsList.get(i).getUser_id()){
-                            selectedContactsList.remove(i);
+                            selectedContactsList.remove(i).setCheckedBox(false);
                             notifyDataSetChanged();
                         }
                     }
@@ -1038,7 +1052,7 @@ public class AskRatingActivity extends AppCompatActivity {
                     contactSyncModel.setCheckedBox(true);
                     for(int i = 0; i< selectedContactsList.size(); i++){
                         if(user_id!=0 && user_id== selectedContactsList.get(i).getUser_id()){
-                            selectedContactsList.remove(i);
+                            selectedContactsList.remove(i).setCheckedBox(false);
                             notifyDataSetChanged();
                         }
                     }
@@ -1093,6 +1107,15 @@ public class AskRatingActivity extends AppCompatActivity {
         }
     }
 
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 2) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) new AsyncGetContacts().execute();
+            else mWaitingDialog.dismiss();
+        }
+    }
 
     @Override
     public void onStart() {
