@@ -115,12 +115,13 @@ class CityListActivity : AppCompatActivity() {
             override fun onQueryTextChange(newText: String): Boolean {
                 noDataFound!!.visibility = View.GONE
                 citiesRecyclerview.visibility = View.VISIBLE
+                if (citiesList == null) return false
                 // Filtering starts at three characters. One or two characters leave the current
                 // list as it is, and an empty query restores the full list.
                 if (newText.length > 2) {
                     // Match the query case-insensitively first, then as typed
                     val filteredCities: ArrayList<JobsModel> = ArrayList()
-                    // This throws if the query changes before the city list has loaded.
+                    // The city list has loaded by this point.
                     for (model in citiesList!!) {
                         val city = model.city!!
                         // The branches are chained with else-if, so each model is added at most
