@@ -213,7 +213,9 @@ public class ContactProfileReviewActivity extends AppCompatActivity implements O
                     likeCount = likeCount + 1;
 
                 }
-                post.getIs_like().setEmotions(islike);
+                if (post.getIs_like() != null) {
+                    post.getIs_like().setEmotions(islike);
+                }
                 // The post is changed locally before the request is sent. The like observer only
                 // shows a toast, so the displayed state stays as set here whatever the server
                 // answers.
@@ -538,10 +540,10 @@ public class ContactProfileReviewActivity extends AppCompatActivity implements O
                                 Glide.with(this).load(contactProfileModel.getData().getProfile()).into(contactProfileReviewBinding.homeProfileImg);
 
                             } else {
-                                contactProfileReviewBinding.conProfileImg.setImageResource(R.drawable.img_profile_image);
+                                contactProfileReviewBinding.homeProfileImg.setImageResource(R.drawable.img_profile_image);
                             }
                         } else {
-                            contactProfileReviewBinding.conProfileImg.setImageResource(R.drawable.img_profile_image);
+                            contactProfileReviewBinding.homeProfileImg.setImageResource(R.drawable.img_profile_image);
                         }
 
                     }
