@@ -41,8 +41,6 @@ import `in`.re.wardingly.viewModel.EditPostViewModel
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
-import java.io.InputStream
-import java.io.OutputStream
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -326,8 +324,14 @@ class EditPostActivity : AppCompatActivity() {
                  */
                 val title = activityEditPostBinding.postTitle.text.toString()
                 val content = activityEditPostBinding.postDesc.text.toString()
-                // Throws if the post has not loaded yet, because postModel is still null.
-                val slug = postModel!!.slug
+                // postModel is still null if the post has not loaded yet, so nothing is sent.
+                val post = postModel
+                if (post == null) {
+                    mWaitingDialog?.dismiss()
+                    Toast.makeText(this, "Something went wrong!", Toast.LENGTH_SHORT).show()
+                    return
+                }
+                val slug = post.slug
                 viewModel.postActivityData(title, content, slug, editPostImagesAdapter.getItems())
             }
         }
@@ -411,18 +415,18 @@ class EditPostActivity : AppCompatActivity() {
                 dir.mkdirs()
             }
             if (fileIn.exists()) {
-                val `in`: InputStream = FileInputStream(fileIn)
-                val out: OutputStream = FileOutputStream(newPath)
-                // Copy the bits from input stream to output stream
-                var buf = ByteArray(1024)
-                var len: Int
-                // read returns -1 at end of stream, and the loop stops on any value that is not
-                // positive. Data moves in 1024-byte chunks.
-                while (`in`.read(buf).also { len = it } > 0) {
-                    out.write(buf, 0, len)
+                FileInputStream(fileIn).use { `in` ->
+                    FileOutputStream(newPath).use { out ->
+                        // Copy the bits from input stream to output stream
+                        var buf = ByteArray(1024)
+                        var len: Int
+                        // read returns -1 at end of stream, and the loop stops on any value that is not
+                        // positive. Data moves in 1024-byte chunks.
+                        while (`in`.read(buf).also { len = it } > 0) {
+                            out.write(buf, 0, len)
+                        }
+                    }
                 }
-                `in`.close()
-                out.close()
                 Log.v("vii", "Video file saved successfully.")
             } else {
                 Log.v("vii", "Video saving failed. Source file missing.")
@@ -443,7 +447,7 @@ class EditPostActivity : AppCompatActivity() {
         // resolver returns no cursor.
         val projection = arrayOf(MediaStore.Video.Media.DATA)
         val cursor = contentResolver.query(uri, projection, null, null, null)
-        return if (cursor != null) {
+        return if (cursor != null) cursor.use {
             val column_index = cursor
                 .getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
             cursor.moveToFirst()
