@@ -162,6 +162,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
                 }
 
+                addFragment(HomeFragment);
+                replaceFragment(HomeFragment);
 
             } else if (fromNoti != null && fromNoti.equals("home_screen")) {
 
@@ -463,10 +465,12 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onClick(String action, String data) {
-        // PublicProfilesFragment here is the field, whose tag addFragment set to its simple class
-        // name. The lookup returns the instance that was actually added under that tag.
-        PublicProfilesFragment publicProfilesFragment = (PublicProfilesFragment) getSupportFragmentManager().findFragmentByTag(PublicProfilesFragment.getTag());
-        publicProfilesFragment.onClick(action, data);
+        // addFragment tags each fragment with its simple class name. The lookup returns the
+        // instance that was actually added under that tag, if any.
+        PublicProfilesFragment publicProfilesFragment = (PublicProfilesFragment) getSupportFragmentManager().findFragmentByTag(PublicProfilesFragment.class.getSimpleName());
+        if (publicProfilesFragment != null) {
+            publicProfilesFragment.onClick(action, data);
+        }
     }
 
     @Override
