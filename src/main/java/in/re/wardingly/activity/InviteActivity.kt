@@ -57,7 +57,7 @@ class InviteActivity : AppCompatActivity() {
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(applicationContext)
         FacebookSdk.sdkInitialize(applicationContext)
-        AppEventsLogger.activateApp(this, "2131886401")
+        AppEventsLogger.activateApp(this, FacebookSdk.getApplicationId())
         FacebookSdk.setAutoLogAppEventsEnabled(true)
         FacebookSdk.setAutoInitEnabled(true)
         FacebookSdk.fullyInitialize()
@@ -155,8 +155,8 @@ class InviteActivity : AppCompatActivity() {
                 if (responseModel != null) {
                     if (responseModel.status_code == 200) {
                         // Only a 200 response sets encrpUrl, and its data is cast to
-                        // AskForRatingModel. Until then encrpUrl stays null and is interpolated
-                        // into the message as is.
+                        // AskForRatingModel. Until then encrpUrl stays null and a share tap
+                        // fetches it again instead of sending the message.
                         encrpUrl =
                             (responseModel.data as AskForRatingModel).encrypted_url
                         mWaitingDialog?.dismiss()
@@ -181,6 +181,10 @@ class InviteActivity : AppCompatActivity() {
 
     @SuppressLint("QueryPermissionsNeeded")
     private fun whatsappMessage() {
+        if (encrpUrl == null) {
+            getRatingURL()
+            return
+        }
         val message =
             "Hey There," + "\n" + "I m using Vouchly app - the first ever exclusive social network to build trust score and get tonnes of career growth opportunities. \n"+"\n" +
                     "Please rate me here anonymously at this web link $encrpUrl \n" +
