@@ -122,9 +122,13 @@ class JobPreferencesActivity : AppCompatActivity() {
                 position: Int,
                 id: Long
             ) {
-                // Position 0 has no branch, so choosing it after 1 or 2 keeps the earlier sort
+                // Position 0 clears the sort, so choosing it after 1 or 2 drops the earlier sort
                 // values.
                 when (position) {
+                    0 -> {
+                        sortType = null
+                        sortBy = null
+                    }
                     1 -> {
                         sortType = "Referral"
                         sortBy = "DESC"
@@ -146,8 +150,9 @@ class JobPreferencesActivity : AppCompatActivity() {
     }
 
     private fun init() {
-        // Names are appended without clearing the list, so each delivery adds them again. This
-        // throws if the fourth group is missing or a name is null.
+        // The list is rebuilt on each delivery. This throws if the fourth group is missing or a
+        // name is null.
+        workExperienceList.clear()
         for (i in 0 until programmingLanguagesArrayList!!.size)
             workExperienceList.add(programmingLanguagesArrayList!![i].name!!)
 
@@ -220,7 +225,7 @@ class JobPreferencesActivity : AppCompatActivity() {
         if (btnSearchCity.text.toString().isNotEmpty())
             cities = btnSearchCity.text.toString()
 
-        if (workExpindex != -1) {
+        if (workExpindex != -1 && workExpindex < workExperienceList.size) {
             workExperience = workExperienceList[workExpindex]
         }
 
@@ -319,11 +324,12 @@ class JobPreferencesActivity : AppCompatActivity() {
 
         viewModel.getdepartmentMutableLiveData()?.observe(this@JobPreferencesActivity, Observer {
 
-            // Departments are appended each time this fires. setSpinner runs only when something
-            // was added.
+            // Departments replace the previous list each time this fires. setSpinner runs only
+            // when something was added.
             if (!(it.data as Collection<*>?).isNullOrEmpty()) {
                 val dataArray = it.data!! as ArrayList<*>
 
+                departmentList.clear()
                 for (i in 0 until dataArray.size) {
                     departmentList.add((it.data as ArrayList<*>).get(i) as Department)
                 }
@@ -453,8 +459,9 @@ class JobPreferencesActivity : AppCompatActivity() {
 
 
         // This observer is registered only from setSpinner, so saved filters are restored only
-        // after a non-empty department list arrives. Each call of setSpinner registers another
+        // after a non-empty department list arrives. Each call of setSpinner replaces the earlier
         // observer.
+        viewModel.getMyAppliedFilterMutableLiveData().removeObservers(this)
         viewModel.getMyAppliedFilterMutableLiveData().observe(this, Observer {
             if (it != null) {
                 if (it.status_code == 200) {
@@ -483,14 +490,14 @@ class JobPreferencesActivity : AppCompatActivity() {
                         }
 
                         if (appliedFiltersModel?.work_experiences != null && appliedFiltersModel?.work_experiences?.isNotEmpty()!!) {
-                            // workExperience is set only by applyJobFilters. The index is looked
+                            // The index is looked
                             // up in the reversed list and is -1 when the saved value is absent.
-                            if (workExperience != null && workExperience?.isNotEmpty()!!) {
+                            if (appliedFiltersModel?.work_experiences != null && appliedFiltersModel?.work_experiences?.isNotEmpty()!!) {
                                 workExpindex =
                                     workExperienceList.indexOf(appliedFiltersModel?.work_experiences!!)
-                                // This adapter is the department ArrayAdapter declared above,
-                                // which shadows the WorkExperienceAdapter field.
-                                adapter.notifyDataSetChanged()
+                                // The WorkExperienceAdapter field is reached through the activity,
+                                // since the department ArrayAdapter declared above shadows it.
+                                this@JobPreferencesActivity.adapter?.notifyDataSetChanged()
                             }
                         }
 
