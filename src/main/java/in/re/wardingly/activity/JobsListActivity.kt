@@ -278,6 +278,7 @@ class JobsListActivity : AppCompatActivity(), JobShareInterface {
 
     private fun responseListener() {
 
+        viewModel.getMyAppliedFilterMutableLiveData().removeObservers(this)
         viewModel.getMyAppliedFilterMutableLiveData().observe(this) { appliedFilterResponse ->
 
             if (appliedFilterResponse != null) {
