@@ -53,7 +53,7 @@ class LoginActivity : AppCompatActivity()  {
         mWaitingDialog = LoadingProgressDialog(this)
 
         FacebookSdk.sdkInitialize(applicationContext)
-        AppEventsLogger.activateApp(this, "2131886401")
+        AppEventsLogger.activateApp(this, FacebookSdk.getApplicationId())
 
         FacebookSdk.setAutoLogAppEventsEnabled(true)
         FacebookSdk.setAutoInitEnabled(true)
