@@ -60,6 +60,7 @@ class MainBioHistoryActivity : AppCompatActivity() {
 
         mWaitingDialog?.show()
         viewModel!!.myCardModelLiveData().observe(this){responseModel ->
+            if (!::currentModel.isInitialized) return@observe
             if (responseModel != null){
                 mWaitingDialog?.dismiss()
                 if (responseModel.status_code == 200 && responseModel.data != null) {
@@ -70,6 +71,7 @@ class MainBioHistoryActivity : AppCompatActivity() {
                                 responseModel.data!!.data as ArrayList<RatingInterestMyCardData>,
                                 currentModel, interestsArrayList)
                             findViewById<RecyclerView>(R.id.historyRv).adapter = cardHistoryAdapter
+                            cardHistoryAdapter?.setVideo(videoUrl)
                         }
 
                     }
@@ -79,10 +81,10 @@ class MainBioHistoryActivity : AppCompatActivity() {
 
 
         userProfileDetailViewModel!!.userProfileMutableLiveData.observe(this, Observer { responseModel: ResponseModel<CurrentUserModel>? ->
-            viewModel!!.getMyCard()
             if (responseModel != null) {
                 if (responseModel.status_code == 200) {
                     currentModel = responseModel.data!!
+                    viewModel!!.getMyCard()
 
                 } else {
                     mWaitingDialog?.dismiss()
