@@ -161,12 +161,18 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
             val last_name = PreferenceUtils.getRegisterUser(RewardApp.context)!!.last_name
             val userName = "$first_name $last_name"
             // profileUrl comes from the card-URL response. If that response has not arrived yet,
-            // string concatenation writes "null" into the text.
+            // it is requested again and nothing is shared.
+            if (profileUrl == null) {
+                viewModel!!.getMyCardUrl()
+                Toast.makeText(applicationContext, "Something went wrong!", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
             sharingIntent.putExtra(Intent.EXTRA_TEXT, 
                     getString(R.string.hi_im) + userName+ ". You can Trust me for my professionalism, check out my Trust Card  to see my ratings and learn more about me at TrustScore App " + profileUrl + " \n\n" + getString(R.string.better_opportunities))
             startActivity(Intent.createChooser(sharingIntent, getString(R.string.share_card_via)))
         }
         binding.sharebusinessCard.setOnClickListener {
+            if (!hasMyCard()) return@setOnClickListener
             mWaitingDialog?.show()
             // myCardLocalLiveData is set only by the my-card observer, and only when the response
             // holds at least one entry. The bio text is copied in by hand because the EditText is
@@ -179,6 +185,7 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
         // The flag is stored as an Int: 1 means shown and 0 means hidden, matching the == 1 test
         // in the my-card observer.
         binding.showmyRatings.setOnCheckedChangeListener { _, check ->
+            if (!hasMyCard()) return@setOnCheckedChangeListener
             if (check){
                 myCardLocalLiveData[0].show_ratings=1
             }else{
@@ -187,6 +194,7 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
 
         }
         binding.showmyInterests.setOnCheckedChangeListener { _, check ->
+            if (!hasMyCard()) return@setOnCheckedChangeListener
             if (check){
                 myCardLocalLiveData[0].my_interests=1
             }else{
@@ -384,6 +392,11 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
                 if (it.status_code == 200) {
                     mWaitingDialog?.dismiss()
                     customize(false)
+                    if (profileUrl == null) {
+                        viewModel!!.getMyCardUrl()
+                        Toast.makeText(applicationContext, "Something went wrong!", Toast.LENGTH_SHORT).show()
+                        return@Observer
+                    }
                     val sharingIntent = Intent()
                     sharingIntent.action = Intent.ACTION_SEND
                     sharingIntent.type = "text/plain"
@@ -472,6 +485,20 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
         })
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (Build.VERSION.SDK_INT >= 24 && videoUrl != null) {
+            initializePlayer()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (Build.VERSION.SDK_INT < 24 && videoUrl != null) {
+            initializePlayer()
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         mWaitingDialog?.dismiss()
@@ -486,8 +513,8 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
 
     override fun onStop() {
         super.onStop()
-        // releasePlayer() runs on every stop, so returning to the screen needs a new video
-        // response before anything plays again.
+        // releasePlayer() runs on every stop; the player is built again on return when a video
+        // URL is known.
         mWaitingDialog?.dismiss()
         releasePlayer()
     }
@@ -504,6 +531,7 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
     }
 
     private fun initializePlayer() {
+        releasePlayer()
         val uri = Uri.parse(videoUrl)
         try {
             val customLoadControl: LoadControl = CustomLoadControl()
@@ -660,5 +688,7 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
         var h: Handler? = null
         lateinit var myCardLocalLiveData:List<RatingInterestMyCardData>
         lateinit var deleteInterfaceMYCard: DeleteVideoInterface
+
+        private fun hasMyCard() = ::myCardLocalLiveData.isInitialized
     }
 }
