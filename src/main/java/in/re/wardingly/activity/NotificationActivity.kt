@@ -397,13 +397,21 @@ class NotificationActivity : AppCompatActivity(), PermissionClass.PermissionRequ
                     // The gallery title is the current date and time in the default locale's
                     // format.
                     val savedPhotoUrl = MediaStore.Images.Media.insertImage(contentResolver, createBitmapFromView(myLayout), DateFormat.getDateTimeInstance().format(Date()), "description")
-                    Toast.makeText(applicationContext, "Downloaded Successfully", Toast.LENGTH_SHORT).show()
-                    onceDialog.dismiss()
+                    if (savedPhotoUrl != null) {
+                        Toast.makeText(applicationContext, "Downloaded Successfully", Toast.LENGTH_SHORT).show()
+                        onceDialog.dismiss()
+                    } else {
+                        Toast.makeText(applicationContext, "Something went wrong!", Toast.LENGTH_SHORT).show()
+                    }
                 }
             } else {
                 val savedPhotoUrl = MediaStore.Images.Media.insertImage(contentResolver, createBitmapFromView(myLayout), DateFormat.getDateTimeInstance().format(Date()), "description")
-                Toast.makeText(applicationContext, "Downloaded Successfully", Toast.LENGTH_SHORT).show()
-                onceDialog.dismiss()
+                if (savedPhotoUrl != null) {
+                    Toast.makeText(applicationContext, "Downloaded Successfully", Toast.LENGTH_SHORT).show()
+                    onceDialog.dismiss()
+                } else {
+                    Toast.makeText(applicationContext, "Something went wrong!", Toast.LENGTH_SHORT).show()
+                }
             }
         }
         val slide_button = onceDialog.findViewById<CustomFontButton>(R.id.slide_button)
