@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,6 +66,7 @@ public class PhotoSelectionActivity extends AppCompatActivity implements ViewPag
     private PollsViewModel viewModel;
 
     public static Handler h;
+    private Handler ownHandler;
     private LoadingProgressDialog mWaitingDialog;
     private ImageView add_photo;
     private CustomFontTextView add_photo_caption;
@@ -116,6 +118,7 @@ public class PhotoSelectionActivity extends AppCompatActivity implements ViewPag
                 }
             }
         };
+        ownHandler = h;
 
         upload.setOnClickListener(v -> {
             pollDurationBottomSheetFragment = new PollDurationBottomSheetFragment(duration -> {
@@ -202,11 +205,13 @@ public class PhotoSelectionActivity extends AppCompatActivity implements ViewPag
                 String path = photosList.get(0);
                 File file = new File(path);
                 if (file.exists()) {
-                    RequestBody Body = RequestBody.create(MediaType.parse("multipart/form-fetchPosts"), file);
+                    RequestBody Body = RequestBody.create(MediaType.parse("image/*"), file);
                     MultipartBody.Part part = MultipartBody.Part
                             .createFormData("post_file", file.getName(), Body);
                     requestbody.addPart(part);
                     viewModel.postAddPhoto(requestbody);
+                } else {
+                    mWaitingDialog.dismiss();
                 }
             }
         } catch (Exception e) {
@@ -348,6 +353,7 @@ public class PhotoSelectionActivity extends AppCompatActivity implements ViewPag
 
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
+                Toast.makeText(getApplicationContext(), "Could not crop the photo", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -493,6 +499,15 @@ public class PhotoSelectionActivity extends AppCompatActivity implements ViewPag
     public void onBackPressed() {
         super.onBackPressed();
         PhotoRatingFragment.h.sendEmptyMessage(0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (h == ownHandler && h != null) {
+            h.removeCallbacksAndMessages(null);
+            h = new Handler(Looper.getMainLooper());
+        }
     }
 
 }
