@@ -39,6 +39,7 @@ import `in`.re.wardingly.views.CustomFontTextView
 
 class ProfileVideosActivity : AppCompatActivity() {
     private var player: SimpleExoPlayer? = null
+    private var videoUrl: String? = null
     private lateinit var exoPlayerView: PlayerView
     private lateinit var viewModel:PublicProfileViewModel
     var position : Int = 0
@@ -191,11 +192,19 @@ class ProfileVideosActivity : AppCompatActivity() {
         }
        releasePlayer()    }
 
+    override fun onStart() {
+        super.onStart()
+        if (player == null) {
+            videoUrl?.let { initializePlayer(it) }
+        }
+    }
+
     private fun releasePlayer(){
         player?.let {
             // Stop comes before release, so loading halts before resources are freed.
             it.stop()
             it.release()
+            player = null
 
         }
     }
@@ -203,9 +212,10 @@ class ProfileVideosActivity : AppCompatActivity() {
 
     /**
      * Builds a new player on every call and overwrites the field. It is called from onCreate for a
-     * url extra and from the observer for video_bio.
+     * url extra, from the observer for video_bio, and from onStart after the player was released.
      */
     private fun initializePlayer(url : String) {
+        videoUrl = url
         val videoUri: Uri = Uri.parse(url)
 
         // Any exception during setup is caught here, so the activity keeps running without
