@@ -71,6 +71,7 @@ class ProvideRatingActivity : AppCompatActivity() {
     private lateinit var viewModel2: ContactSyncViewModel
     private lateinit var mFirebaseAnalytics: FirebaseAnalytics
     private lateinit var InvNonContact: CustomFontButton
+    private var ownHandler: Handler? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,8 +99,8 @@ class ProvideRatingActivity : AppCompatActivity() {
 
 
         // Kept in the companion so other code can close this screen. A message with what == 0
-        // calls finish() and any other what is ignored. Because it is static, it always points at
-        // the most recently created instance.
+        // calls finish() and any other what is ignored. Because it is static, it points at the
+        // most recently created instance until that instance is destroyed.
         h = object : Handler() {
             override fun handleMessage(message: Message) {
                 super.handleMessage(message)
@@ -108,6 +109,7 @@ class ProvideRatingActivity : AppCompatActivity() {
                 }
             }
         }
+        ownHandler = h
 
         // Put the WhatsApp icon into the rated text
         val tickDot = findViewById<TextView>(R.id.ratedText)
@@ -242,8 +244,13 @@ class ProvideRatingActivity : AppCompatActivity() {
      * a server error or a null response.
      */
     fun subscribe() {
-        viewModel.getProvideRatingMutableLiveData().observe(this, object : Observer<ResponseModel<*>?> {
+        val provideRatingLiveData = viewModel.getProvideRatingMutableLiveData()
+        var staleProvideRating: Any? = provideRatingLiveData.value
+        provideRatingLiveData.observe(this, object : Observer<ResponseModel<*>?> {
             override fun onChanged(responseModel: ResponseModel<*>?) {
+                val replayed = staleProvideRating != null && responseModel === staleProvideRating
+                staleProvideRating = null
+                if (replayed) return
                 if (responseModel != null) {
                     if (responseModel.status_code == 200) {
                         Toast.makeText(
@@ -435,7 +442,8 @@ class ProvideRatingActivity : AppCompatActivity() {
                 val differenceHours: Float = ((diff / (60 * 60 * 1000)) % 24).toFloat()
                 val days: Int = Math.round(diffInDays)
                 val fullhours: Int = Math.round(differenceHours)
-                // Three cases: an end date after now blocks and reports whole days; one before now
+                // Three cases: an end date after now blocks and reports whole days, or whole hours
+                // when under a day; one before now
                 // unlocks. When the two are equal to the second, diff is 0, so differenceHours is
                 // 0 and the bar unlocks.
                 if (d_a.compareTo(d_c) > 0) {
@@ -443,11 +451,19 @@ class ProvideRatingActivity : AppCompatActivity() {
                     println("Number of Days between dates: $diffInDays")
                     println("Number of Hours between dates: $differenceHours")
                     println("Number of Minutes between dates: $differenceMinutes")
-                    Toast.makeText(
-                        this,
-                        "Oops!\n" + "You have already rated " + userName + ".\nHold your Horses for another " + days + " days to rate again!",
-                        Toast.LENGTH_SHORT
-                    ).show()
+                    if (days > 0) {
+                        Toast.makeText(
+                            this,
+                            "Oops!\n" + "You have already rated " + userName + ".\nHold your Horses for another " + days + " days to rate again!",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    } else {
+                        Toast.makeText(
+                            this,
+                            "Oops you have already rated " + userName + ".\n Hold your Horses for another " + fullhours + " hours to rate again!",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
                 } else if (d_a.compareTo(d_c) < 0) {
                     println("Date 1 occurs before Date 2")
                     scaleRatingBar.setIsIndicator(false)
@@ -567,9 +583,14 @@ class ProvideRatingActivity : AppCompatActivity() {
      * once.
      */
     private fun sendRequest() {
-        viewModel2.getSentInviteCodeModelMutableLiveData()
+        val inviteCodeLiveData = viewModel2.getSentInviteCodeModelMutableLiveData()
+        var staleInviteCode: Any? = inviteCodeLiveData.value
+        inviteCodeLiveData
             .observe(this, object : Observer<ResponseModel<*>?> {
                 override fun onChanged(responseModel: ResponseModel<*>?) {
+                    val replayed = staleInviteCode != null && responseModel === staleInviteCode
+                    staleInviteCode = null
+                    if (replayed) return
                     if (responseModel != null) {
                         if (responseModel.status_code == 200) {
                             invite_code = (responseModel.data as SentInviteCodeModel?)!!.getInvite_code()
@@ -619,8 +640,8 @@ class ProvideRatingActivity : AppCompatActivity() {
     /**
      * Builds a chooser limited to apps whose package name contains one of the listed strings; all
      * other apps are left out. Messaging packages get ACTION_SENDTO with an "smsto:" URI, so the
-     * recipient is prefilled. The "com.whatsapp" entry gets a "jid" extra built with a fixed "91"
-     * prefix, whatever country_code holds.
+     * recipient is prefilled. The "com.whatsapp" entry gets a "jid" extra built with country_code,
+     * or "91" when it is unknown.
      */
     private fun newshareablemethod() {
         val body =
@@ -679,7 +700,7 @@ class ProvideRatingActivity : AppCompatActivity() {
                     targetedShare.setComponent(ComponentName(packageName, info.activityInfo.name))
                     targetedShare.putExtra("AppName", info.loadLabel(pm).toString())
                     targetedShare.setAction(Intent.ACTION_SEND)
-                    targetedShare.putExtra("jid", "91" + mobileNo + "@s.whatsapp.net")
+                    targetedShare.putExtra("jid", (country_code?.replace("+", "") ?: "91") + mobileNo + "@s.whatsapp.net")
                     targetedShare.putExtra(
                         Intent.EXTRA_TEXT,
                         body
@@ -740,6 +761,7 @@ class ProvideRatingActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         mWaitingDialog?.dismiss()
+        if (ownHandler != null && h === ownHandler) h = Handler()
     }
 
     /**
