@@ -302,6 +302,20 @@ class PublicUserProfileActivity : AppCompatActivity() {
         releasePlayer()
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (Build.VERSION.SDK_INT >= 24 && videoUrl != null) {
+            initializePlayer()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (Build.VERSION.SDK_INT < 24 && videoUrl != null) {
+            initializePlayer()
+        }
+    }
+
     private fun initializePlayer() {
         val uri = Uri.parse(videoUrl)
         try {
