@@ -118,6 +118,7 @@ class QuestionAnswerActivity : AppCompatActivity(), LikeAnswerInterface, FilterI
                     }
                 }
                 else -> {
+                    mWaitingDialog?.dismiss()
                     Toast.makeText(applicationContext, "Something went wrong!", Toast.LENGTH_SHORT)
                         .show()
                 }
