@@ -531,6 +531,10 @@ public class RateAndSharePhotoPollActivity extends AppCompatActivity implements 
         // The bitmap is written to the shared image store so the receiving app can read it through
         // the returned URI.
         String path = MediaStore.Images.Media.insertImage(getContentResolver(), image, null, null);
+        if (path == null) {
+            Toast.makeText(getApplicationContext(),"Something went wrong!",Toast.LENGTH_SHORT).show();
+            return;
+        }
         Uri imageUri = Uri.parse(path);
 
 
