@@ -289,7 +289,9 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                     // getPosition matches by equals against gender_list, so the server's gender
                     // must be exactly "male" or "female" to select an entry.
                     int spinner_position = myAdap.getPosition(settingModel.getData().getGender());
-                    activitySettingBinding.setGender.setSelection(spinner_position);
+                    if (spinner_position >= 0) {
+                        activitySettingBinding.setGender.setSelection(spinner_position);
+                    }
                     if (settingModel.getData().getProfile() != null) {
 
                         Glide.with(SettingActivity.this).load(settingModel.getData().getProfile()).into(activitySettingBinding.settUserEditProfileImg);
@@ -321,21 +323,13 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         });
         userRegistrationViewModel.getUserLogoutLivedata().observe(this, userLogoutModel -> {
             if (userLogoutModel != null) {
-                // The server logout comes first. Local preferences are cleared only if the user
-                // then confirms. Choosing "no" leaves the local login in place.
+                // The user confirms first. Local preferences are cleared once the server logout
+                // succeeds.
                 if (userLogoutModel.getStatus_code() == 200) {
                     mWaitingDialog.dismiss();
-
-                    AlertDialog.Builder builder = new MaterialAlertDialogBuilder(SettingActivity.this, R.style.AlertDialogTheme);
-                    builder
-                            .setTitle(getResources().getString(R.string.dialog_logout_title))
-                            .setMessage(getResources().getString(R.string.dialog_logout_text))
-                            .setPositiveButton(android.R.string.yes, (dialog, which) -> {
-                                PreferenceUtils.logout(SettingActivity.this);
-                                PreferenceUtils.setPrefIsUserLogin(SettingActivity.this, false);
-                                openLoginActivity();
-                            })
-                            .setNegativeButton(android.R.string.no, null).show();
+                    PreferenceUtils.logout(SettingActivity.this);
+                    PreferenceUtils.setPrefIsUserLogin(SettingActivity.this, false);
+                    openLoginActivity();
                 } else {
                     mWaitingDialog.dismiss();
                     Toast.makeText(SettingActivity.this, userLogoutModel.getMessage(), Toast.LENGTH_SHORT).show();
@@ -385,7 +379,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
         // The file is sent as a single multipart form part named "profile", with the file's own
         // name.
-        RequestBody bodyImg = RequestBody.create(MediaType.parse("multipart/form-fetchPosts"), profile_pic);
+        RequestBody bodyImg = RequestBody.create(MediaType.parse("image/*"), profile_pic);
         builder.addPart(MultipartBody.Part.createFormData("profile", profile_pic.getName(), bodyImg));
         mWaitingDialog.show();
         userRegistrationViewModel.getSettingData(builder);
@@ -416,7 +410,11 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.setSignOutBtn:
-                getUserLogout();
+                new MaterialAlertDialogBuilder(SettingActivity.this, R.style.AlertDialogTheme)
+                        .setTitle(getResources().getString(R.string.dialog_logout_title))
+                        .setMessage(getResources().getString(R.string.dialog_logout_text))
+                        .setPositiveButton(android.R.string.yes, (dialog, which) -> getUserLogout())
+                        .setNegativeButton(android.R.string.no, null).show();
                 break;
             case R.id.setProfileEditIcon:
                 permissionClass.askPermission3(FLAG_GALLERY);
