@@ -163,6 +163,10 @@ class ShareMyScoreActivity : AppCompatActivity() , RefreshScoreCard, ShowSharing
                         // the reversed order.
                         pollDurationResponseModel.data!!.reverse()
                         pollDurationList = pollDurationResponseModel.data!!
+                        val savedDays = pollTimeDuration?.toIntOrNull()?.div(24)
+                        if (savedDays != null) {
+                            pollIndex = pollDurationList?.indexOfFirst { it.duration_in_days == "" + savedDays } ?: -1
+                        }
                         mAdapter = PollDurationAdapter(pollDurationResponseModel.data!!,true)
                         binding.linkvalidRecy.itemAnimator = DefaultItemAnimator()
                         binding.linkvalidRecy.adapter = mAdapter
@@ -407,12 +411,12 @@ class ShareMyScoreActivity : AppCompatActivity() , RefreshScoreCard, ShowSharing
         }
 
         /**
-         * Removes only the first occurrence, so a duplicated position stays in the array once.
+         * Removes every occurrence, so a duplicated position does not stay in the array.
          */
         fun removeElement(arr: Array<Int>, element: Int): Array<Int>
         {
             val list: MutableList<Int> = arr.toMutableList()
-            list.remove(element)
+            list.removeAll { it == element }
             return list.toTypedArray()
         }
 
@@ -479,8 +483,10 @@ class ShareMyScoreActivity : AppCompatActivity() , RefreshScoreCard, ShowSharing
             fos.flush()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         } finally {
             try {
                 // If FileOutputStream threw, fos is still null; the resulting NullPointerException
@@ -492,12 +498,12 @@ class ShareMyScoreActivity : AppCompatActivity() , RefreshScoreCard, ShowSharing
 
         val sendIntent = Intent(Intent.ACTION_SEND)
         sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imageFile))
-        sendIntent.type = "image/png"
+        sendIntent.type = "image/jpeg"
         val intent = Intent("com.yourdomain.share.SHARE_ACTION")
         intent.putExtra("test", "test")
         val pendingIntent = PendingIntent.getBroadcast(FacebookSdk.getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         // The chooser's IntentSender fires the broadcast PendingIntent when the user picks a share
-        // target; the share goes ahead even if the JPEG write above failed.
+        // target; it is reached only when the JPEG write above succeeded.
         context.startActivity(Intent.createChooser(sendIntent, "Share TrustScore Card", pendingIntent.intentSender))
     }
 
