@@ -137,12 +137,18 @@ public class SharePostActivity extends AppCompatActivity implements PermissionCl
         });
 
         activitySharePostBinding.postComment.setOnClickListener(v -> {
+            if (postModel == null) {
+                return;
+            }
             Intent intent = new Intent(SharePostActivity.this, CommentListActivity.class);
             intent.putExtra("postId", "" + postModel.getId());
             startActivity(intent);
         });
 
         activitySharePostBinding.postShare.setOnClickListener(view -> {
+            if (postModel == null) {
+                return;
+            }
             // Post id and slug are handed over before asking permission because the sheet itself
             // is shown from permissionGranted.
             sharePostBottomSheetFragment.getPostDataForShare(postModel.getId(), postModel.getSlug());
@@ -150,6 +156,9 @@ public class SharePostActivity extends AppCompatActivity implements PermissionCl
         });
 
         activitySharePostBinding.momeLikeCount.setOnClickListener(view -> {
+            if (postModel == null) {
+                return;
+            }
             Intent intent = new Intent(SharePostActivity.this, LikeActivity.class);
             intent.putExtra("postId", postModel.getId());
             startActivity(intent);
@@ -162,6 +171,9 @@ public class SharePostActivity extends AppCompatActivity implements PermissionCl
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.reportOnPost:
+                        if (postModel == null) {
+                            return false;
+                        }
                         Intent intent = new Intent(SharePostActivity.this, ReportOnPostListActivity.class);
                         intent.putExtra("postId", "" + postModel.getId());
                         startActivity(intent);
