@@ -26,6 +26,7 @@ class SplashActivity : AppCompatActivity() {
     private var userId : String = ""
     private lateinit var logger: AppEventsLogger
     private lateinit var mFirebaseAnalytics: FirebaseAnalytics
+    private val splashHandler = Handler()
 
     companion object {
         private const val TAG = "SplashActivity:"
@@ -152,7 +153,7 @@ class SplashActivity : AppCompatActivity() {
                 }else{
                     // Only a plain launch waits SPLASH_DURATION (2000 ms). Notification and
                     // deep-link launches route immediately.
-                    Handler().postDelayed({
+                    splashHandler.postDelayed({
 
                         // This path has no invite check. Anything short of a logged-in user with
                         // status "1" goes to registration.
@@ -179,6 +180,11 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun registerScreen() {
         val register = Intent(this@SplashActivity, RegistrationActivity::class.java)
         startActivity(register)
@@ -203,12 +209,12 @@ class SplashActivity : AppCompatActivity() {
                     Log.e(TAG, key + " : " + if (bundle.get(key) != null) bundle.get(key) else "NULL")
                 }
             }
-            // The payload extra is asserted non-null, so a missing payload throws here.
+            // A missing payload is treated like an empty one.
             val payLoad = this.intent.getStringExtra("payload")
 
-            // An empty payload gives a null object. Branches that read a field through !! then
-            // throw, while branches that read nothing still route.
-            val notficatio_object: JSONObject? = if (payLoad!!.isEmpty()) null else JSONObject(payLoad)
+            // A missing or empty payload gives a null object. Branches that read a field through !!
+            // then throw, while branches that read nothing still route.
+            val notficatio_object: JSONObject? = if (payLoad == null || payLoad.isEmpty()) null else JSONObject(payLoad)
 
             val notificationIntent: Intent = when (notificationType) {
 
@@ -224,7 +230,6 @@ class SplashActivity : AppCompatActivity() {
                     val intent = Intent(applicationContext, HomeActivity::class.java)
                     val reqFromNotification = "request_view_profile"
                     intent.putExtra("ReqFromNotification", reqFromNotification)
-                    startActivity(intent)
                     intent
                 }
 
@@ -235,7 +240,6 @@ class SplashActivity : AppCompatActivity() {
                     intent.putExtra("fromNotificationRating", "false")
                     intent.putExtra("fromNotificationCongartulation", "true")
                     intent.putExtra("fromSplash", "false")
-                    startActivity(intent)
                     intent
                 }
 
@@ -256,7 +260,6 @@ class SplashActivity : AppCompatActivity() {
                     intent.putExtra("fromNotificationRating", "false")
                     intent.putExtra("fromNotificationCongartulation", "false")
                     intent.putExtra("fromSplash", "true")
-                    startActivity(intent)
                     intent
 
                 }
@@ -264,42 +267,36 @@ class SplashActivity : AppCompatActivity() {
                     val mobile_number = notficatio_object!!.getString("mobile_number")
                     val intent = Intent(applicationContext, HomeActivity::class.java)
                     PreferenceUtils.setInviteMobile(applicationContext,mobile_number)
-                    startActivity(intent)
                     intent
                 }
                 "video_call" -> {
                     val intent = Intent(applicationContext, HomeActivity::class.java)
                     val reqFromNotification = "video_call"
                     intent.putExtra("ReqFromNotification", reqFromNotification)
-                    startActivity(intent)
                     intent
                 }
                 "start_rating" -> {
                     val intent = Intent(applicationContext, HomeActivity::class.java)
                     val reqFromNotification = "start_rating"
                     intent.putExtra("ReqFromNotification", reqFromNotification)
-                    startActivity(intent)
                     intent
                 }
                 "ask_for_rating" -> {
                     val intent = Intent(applicationContext, HomeActivity::class.java)
                     val reqFromNotification = "ask_for_rating"
                     intent.putExtra("ReqFromNotification", reqFromNotification)
-                    startActivity(intent)
                     intent
                 }
                 "photo_polls" -> {
                     val intent = Intent(applicationContext, HomeActivity::class.java)
                     val reqFromNotification = "photo_polls"
                     intent.putExtra("ReqFromNotification", reqFromNotification)
-                    startActivity(intent)
                     intent
                 }
                 "home_screen" -> {
                     val intent = Intent(applicationContext, HomeActivity::class.java)
                     val reqFromNotification = "home_screen"
                     intent.putExtra("ReqFromNotification", reqFromNotification)
-                    startActivity(intent)
                     intent
                 }
                 "comment" -> {
