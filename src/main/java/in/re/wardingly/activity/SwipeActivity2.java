@@ -133,7 +133,7 @@ public class SwipeActivity2 extends AppCompatActivity {
             // manager's current state.
             fManager.executePendingTransactions();
 
-            if (mFragment.isAdded()) {
+            if (!mFragment.isAdded()) {
                 Fragment mBottomSheetDialogFragment = fManager.findFragmentByTag("RatingBottomFragment");
                 if (mBottomSheetDialogFragment == null) {
                     AskRatingBottomSheetFragment manageFragment = new AskRatingBottomSheetFragment();
@@ -141,6 +141,7 @@ public class SwipeActivity2 extends AppCompatActivity {
 
                     manageFragment.show(fManager, "RatingBottomFragment");
                 } else {
+                    ((AskRatingBottomSheetFragment) mBottomSheetDialogFragment).dismiss();
                     mFragment.show(fManager, "RatingBottomFragment");
                 }
             } else {
@@ -639,7 +640,7 @@ public class SwipeActivity2 extends AppCompatActivity {
             String part4 = "\nThanks a ton!";
             
             share_link = part1 + part2 + part3 + part4;
-            shareBody = "Hey " + name + ",\n" + part2 + part3 + "\n" + part4 + "\n" + "\n" + "You too can join and check out and see what others think of you too. Create your TrustScore Profile and check it out! \n iOS https://apps.apple.com/in/app/revardz/id1501818203 \nAndroid https://play.google.com/store/apps/details?id=in.re.wardingly "+"\n\n Know more "+" https://www.youtube.com/watch?v=-GpXYFvt_LI";
+            shareBody = part1 + part2 + part3 + "\n" + part4 + "\n" + "\n" + "You too can join and check out and see what others think of you too. Create your TrustScore Profile and check it out! \n iOS https://apps.apple.com/in/app/revardz/id1501818203 \nAndroid https://play.google.com/store/apps/details?id=in.re.wardingly "+"\n\n Know more "+" https://www.youtube.com/watch?v=-GpXYFvt_LI";
         }
 
         // Queries every app that handles plain-text ACTION_SEND and keeps only the listed
