@@ -10,6 +10,7 @@ class ThumbActivity : AppCompatActivity() {
      * Loop flag read by the worker thread. Start sets it before spawning, and stop clears it, so
      * the loop ends after its current one-second sleep.
      */
+    @Volatile
     private var mstop = false
     var count = 0
     var t : Thread? =null
@@ -35,7 +36,7 @@ class ThumbActivity : AppCompatActivity() {
                 try {
                     Thread.sleep(1000)
                     // count rises by about one per second for each running thread.
-                    count += 1
+                    synchronized(this@ThumbActivity) { count += 1 }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -46,6 +47,11 @@ class ThumbActivity : AppCompatActivity() {
     }
     private fun stopthread1() {
         mstop=false
+    }
+
+    override fun onDestroy() {
+        stopthread1()
+        super.onDestroy()
     }
 
 }
