@@ -27,6 +27,7 @@ class UserProfileActivity : AppCompatActivity() {
             bundle = Bundle()
             bundle.putString(REQ_PROF_VIEW, ReqProfileView)
         }
+        if (savedInstanceState != null) return
         val userProf = UserProfileFragment()
         userProf.setArguments(bundle)
         val fragmentTransaction = getSupportFragmentManager().beginTransaction()
