@@ -136,6 +136,10 @@ class VideoChatViewActivity : AppCompatActivity()  {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if (requestCode == PERMISSION_REQ_ID) {
+            // An interrupted request delivers empty arrays; the request is made again on recreation.
+            if (grantResults.size < requestedPermissions.size) {
+                return
+            }
             // Indices 0 and 1 follow the order of requestedPermissions: audio first, then camera.
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED
                 || grantResults[1] != PackageManager.PERMISSION_GRANTED
