@@ -24,7 +24,7 @@ class VoucherRedeemptionActivity : AppCompatActivity() {
         // is sent to VouchersActivity.h.
         findViewById<CustomFontButton>(R.id.button).setOnClickListener {
             finish()
-            VouchersActivity.h!!.sendEmptyMessage(0)
+            VouchersActivity.h?.sendEmptyMessage(0)
         }
     }
 }
