@@ -42,6 +42,7 @@ class VouchersActivity : AppCompatActivity() {
     private var coinsRedeemed: Int = 0
     private var coinsbal: Int = 0
     private var voucherPrice: String? = null
+    private var ownHandler: Handler? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_vouchers)
@@ -78,6 +79,7 @@ class VouchersActivity : AppCompatActivity() {
                 }
             }
         }
+        ownHandler = h
 
     }
     private fun getVouchers() {
@@ -134,6 +136,8 @@ class VouchersActivity : AppCompatActivity() {
                         }
 
                     } catch (e: JSONException) {
+                        e.printStackTrace()
+                    } catch (e: NumberFormatException) {
                         e.printStackTrace()
                     }
                 } else {
@@ -222,6 +226,9 @@ class VouchersActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         mWaitingDialog?.dismiss()
+        ownHandler?.removeCallbacksAndMessages(null)
+        if (h === ownHandler) h = null
+        ownHandler = null
     }
 
 
