@@ -52,7 +52,7 @@ class AllQuestionsAdapter(private var postedQuestion: List<QuestionsModel>, inte
         // other text.
         var date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(postedQuestion[position].created_at);
 
-        var sdf = SimpleDateFormat("dd MMM yyyy | HH:mm a");
+        var sdf = SimpleDateFormat("dd MMM yyyy | hh:mm a");
         holder.datetimeTV.text = sdf.format(date);
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity)
