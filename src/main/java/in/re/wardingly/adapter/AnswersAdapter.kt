@@ -42,6 +42,9 @@ class AnswersAdapter(internal var context: Context, private var postedQuestion: 
             Glide.with(holder.userImage.context)
                 .load((postedQuestion[position].getSolver().profile as String))
                 .into(holder.userImage)
+        } else {
+            Glide.with(holder.userImage.context).clear(holder.userImage)
+            holder.userImage.setImageDrawable(null)
         }
         
         
@@ -60,6 +63,8 @@ class AnswersAdapter(internal var context: Context, private var postedQuestion: 
 
         // The attachment link appears only when a file is set; the click reads the file again and
         // does nothing on null.
+        holder.fileTV.visibility = View.GONE
+        holder.fileTV.setOnClickListener(null)
         if (postedQuestion[position].getFile() != null){
             holder.fileTV.visibility = View.VISIBLE
             holder.fileTV.setOnClickListener{
@@ -117,8 +122,10 @@ class AnswersAdapter(internal var context: Context, private var postedQuestion: 
                 intent.setDataAndType(uri, "application/vnd.ms-powerpoint")
             } else if (url.contains(".xls") || url.contains(".xlsx")) {
                 intent.setDataAndType(uri, "application/vnd.ms-excel")
-            } else if (url.contains(".zip") || url.contains(".rar")) {
-                intent.setDataAndType(uri, "application/x-wav")
+            } else if (url.contains(".zip")) {
+                intent.setDataAndType(uri, "application/zip")
+            } else if (url.contains(".rar")) {
+                intent.setDataAndType(uri, "application/x-rar-compressed")
             } else if (url.contains(".rtf")) {
                 intent.setDataAndType(uri, "application/rtf")
             } else if (url.contains(".wav") || url.contains(".mp3")) {
