@@ -34,9 +34,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Rating adapter for contact cards. The four rating values and country_code are adapter-wide
- * fields shared by every holder. They are read when Next is tapped or provideRatingValidation
- * runs.
+ * Rating adapter for contact cards. The four rating values are adapter-wide fields shared by
+ * every holder. They are read when Next is tapped or provideRatingValidation runs. The country
+ * code is worked out from the rated contact's own number at that time.
  */
 public class CardStackRatingAdapter extends RecyclerView.Adapter {
     private ArrayList<ContactSyncModel> randomSelContacts = new ArrayList<>();
@@ -143,18 +143,20 @@ public class CardStackRatingAdapter extends RecyclerView.Adapter {
             professionalRatingBar = itemView.findViewById(R.id.AspRatingRatingBar);
             socialRatingBar = itemView.findViewById(R.id.promisingRatingBar);
             creditRatingBar = itemView.findViewById(R.id.avgRatingBar);
-            // Each new holder replaces the adapter's dialog. The dialog from the last holder
-            // created is the one shown and dismissed.
-            mWaitingDialog = new LoadingProgressDialog(itemView.getContext());
+            // The first holder created supplies the adapter's dialog. That dialog is the one
+            // shown and dismissed.
+            if (mWaitingDialog == null) {
+                mWaitingDialog = new LoadingProgressDialog(itemView.getContext());
+            }
             nextBtn.setOnClickListener(v -> {
                 // Only the overall rating is required. The other three may still be 0 when sent.
                 if (overAllRatingBar.getRating() == 0) {
                     Toast.makeText(v.getContext(), "General Quotient rating is required to submit the rating", Toast.LENGTH_SHORT).show();
                 } else {
-                    // stacknumber is the constant 0, so the contact reported here is always the
-                    // first one in the list. The clicked position is passed separately.
-                    ContactSyncModel contactSyncModel = randomSelContacts.get(stacknumber);
-                    cardStackRatingAdapterListener.nextBtnOnClick(v, getAdapterPosition(), contactSyncModel.getContact_mobile(), country_code, overAllRating, professionalRating, socialRating, creditRating, contactSyncModel.getId());
+                    // The contact reported here is the one on the tapped card. The clicked
+                    // position is passed separately.
+                    ContactSyncModel contactSyncModel = randomSelContacts.get(getAdapterPosition());
+                    cardStackRatingAdapterListener.nextBtnOnClick(v, getAdapterPosition(), contactSyncModel.getContact_mobile(), countryCodeOf(contactSyncModel.getContact_mobile()), overAllRating, professionalRating, socialRating, creditRating, contactSyncModel.getId());
                     // The bars are cleared after reporting so that the next card starts unrated.
                     overAllRatingBar.setRating(0);
                     professionalRatingBar.setRating(0);
@@ -212,7 +214,7 @@ public class CardStackRatingAdapter extends RecyclerView.Adapter {
             if (ra != null) {
                 if (ra.getStatus_code() == 200) {
                     new Handler().postDelayed(() -> {
-                        Toast.makeText(mContext, ra.getMessage() + "01", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, ra.getMessage(), Toast.LENGTH_SHORT).show();
                     }, 3000);
                     mWaitingDialog.dismiss();
                 } else {
@@ -237,7 +239,7 @@ public class CardStackRatingAdapter extends RecyclerView.Adapter {
         JSONObject obj = new JSONObject();
         try {
             obj.put("mobile", model.getContact_mobile());
-            obj.put("country_code", country_code);
+            obj.put("country_code", countryCodeOf(model.getContact_mobile()));
             obj.put("profile_rating", overAllRating);
             obj.put("aspiration_rating", professionalRating);
             obj.put("promising_rating", socialRating);
@@ -245,6 +247,16 @@ public class CardStackRatingAdapter extends RecyclerView.Adapter {
             viewModel.provideRatingData(String.valueOf(obj), false);
         } catch (JSONException e) {
             e.printStackTrace();
+        }
+    }
+
+    private String countryCodeOf(String mobile) {
+        try {
+            Phonenumber.PhoneNumber phoneNumber = PhoneNumberUtil.createInstance(mContext).parse(mobile, "IN");
+            return phoneNumber.hasCountryCode() ? "+" + phoneNumber.getCountryCode() : null;
+        } catch (NumberParseException e) {
+            System.err.println("NumberParseException was thrown: " + e.toString());
+            return null;
         }
     }
 }
