@@ -39,6 +39,8 @@ class CitiesListAdapter(private val mContext: Context) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val model = citiesArrayList[position]
         holder.city.text = model.city
+        holder.cityCheckBox.setOnCheckedChangeListener(null)
+        holder.cityCheckBox.isChecked = model.is_selected == true
 
         // Checkbox changes are written to the model, which is what selectedCities reads.
         holder.cityCheckBox.setOnCheckedChangeListener { _, isChecked ->
