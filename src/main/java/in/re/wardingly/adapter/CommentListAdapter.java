@@ -61,6 +61,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
         String createTs = model.getCreated_at();
 
         holder.rowCommentListLayoutBinding.commentTime.setText(TimeShow.timeFormatYesterdayToDay(createTs));
+        holder.rowCommentListLayoutBinding.commentUserImage.setEnabled(true);
+        holder.rowCommentListLayoutBinding.commentUserName.setEnabled(true);
 
         // The signed-in user's id is read from preferences on each tap. Tapping your own comment
         // disables the avatar instead of opening a profile.
