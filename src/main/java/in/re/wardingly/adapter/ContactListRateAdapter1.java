@@ -127,7 +127,12 @@ public class ContactListRateAdapter1 extends RecyclerView.Adapter {
 
             // The whole row is the click target. The contact is read from the holder's position at
             // click time.
-            layout.setOnClickListener(view -> onClickListener.onClick(contactSyncModels.get(getAdapterPosition())));
+            layout.setOnClickListener(view -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    onClickListener.onClick(contactSyncModels.get(position));
+                }
+            });
         }
     }
 }
