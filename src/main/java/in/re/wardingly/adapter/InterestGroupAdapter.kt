@@ -43,6 +43,8 @@ class InterestGroupAdapter(internal var context: Context, private val interestGr
             val interestAdapterLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             holder.interestRecycler.layoutManager = interestAdapterLayoutManager
             holder.interestRecycler.adapter = interestAdapter
+        } else {
+            holder.interestRecycler.adapter = null
         }
     }
 
