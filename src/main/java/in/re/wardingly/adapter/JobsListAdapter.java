@@ -21,6 +21,9 @@ import in.re.wardingly.model.JobsModel;
 import in.re.wardingly.utiliy.PreferenceUtils;
 import in.re.wardingly.utiliy.Utils;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class JobsListAdapter extends PagedListAdapter<JobsModel, JobsListAdapter.ViewHolder> {
 
     public static String TAG = "JobsListAdapter::";
@@ -43,6 +46,7 @@ public class JobsListAdapter extends PagedListAdapter<JobsModel, JobsListAdapter
 
     private final Activity context;
     private FirebaseAnalytics mFirebaseAnalytics;
+    private final Set<Object> appliedJobIds = new HashSet<>();
 
     public JobsListAdapter(Activity context) {
         super(DIFF_CALLBACK);
@@ -85,6 +89,7 @@ public class JobsListAdapter extends PagedListAdapter<JobsModel, JobsListAdapter
         // Shows the currency sign before the raw amount, e.g. a referral amount of 500 shows "₹
         // 500".
         holder.binding.referAmnt.setText("₹ "+jobsModel.getReferral_amount());
+        holder.binding.applyNowBtn.setText(appliedJobIds.contains(jobsModel.getId()) ? "Applied" : holder.applyLabel);
 
         // HomeFragment.jobShareInterface is static and must be set before this button is tapped.
         holder.binding.referFriendsBtn.setOnClickListener(v -> HomeFragment.jobShareInterface.processShareJobUrl(jobsModel.getId()));
@@ -97,8 +102,9 @@ public class JobsListAdapter extends PagedListAdapter<JobsModel, JobsListAdapter
             bundle.putString("applied_by_mobile_num", PreferenceUtils.getMobile(context));
             mFirebaseAnalytics.logEvent("jobapply", bundle);
 
-            // Only the view is updated. The model is not, so the label comes from the view's
-            // state.
+            // The model is not updated. The applied id is kept in the adapter so a rebind
+            // restores the label.
+            appliedJobIds.add(jobsModel.getId());
             holder.binding.applyNowBtn.setText("Applied");
 
             Utils.snackbar(
@@ -115,10 +121,12 @@ public class JobsListAdapter extends PagedListAdapter<JobsModel, JobsListAdapter
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
         private final JobCardviewBinding binding;
+        private final CharSequence applyLabel;
 
         public ViewHolder(JobCardviewBinding binding) {
             super(binding.getRoot());
             this.binding = DataBindingUtil.bind(binding.getRoot());
+            this.applyLabel = this.binding.applyNowBtn.getText();
         }
 
         public void bind() {
