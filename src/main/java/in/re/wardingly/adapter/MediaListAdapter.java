@@ -45,6 +45,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.MyVi
                 .load(arrayList.get(position))
                 .into(holder.postImage);
         }else if(Utils.isVideo(arrayList.get(position))){
+            Glide.with(context).clear(holder.postImage);
             holder.postImage.setImageDrawable(context.getResources().getDrawable(R.drawable.tmp_video_img));
         }
     }
