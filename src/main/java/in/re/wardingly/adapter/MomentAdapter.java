@@ -37,7 +37,9 @@ import in.re.wardingly.utiliy.Utils;
 
 import java.io.FileNotFoundException;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Paged adapter for post rows. Rows are matched across page updates by DIFF_CALLBACK. Click
@@ -54,7 +56,13 @@ public class MomentAdapter extends PagedListAdapter<Post, MomentAdapter.ViewHold
      * Four threads are shared by every row. They build video thumbnails when none can be loaded
      * from storage, and their results are posted back to the UI thread.
      */
-    private final ExecutorService pool = Executors.newFixedThreadPool(4);
+    private final ExecutorService pool = newThumbPool();
+
+    private static ExecutorService newThumbPool() {
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(4, 4, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+        executor.allowCoreThreadTimeOut(true);
+        return executor;
+    }
 
     public interface OnCommentShareClickListener {
         void onHomePageShareClick(Post post);
@@ -121,6 +129,8 @@ public class MomentAdapter extends PagedListAdapter<Post, MomentAdapter.ViewHold
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Post post = getItem(position);
         holder.bind(post);
+        holder.rowMomentLayoutBinding.momentUserImage.setEnabled(true);
+        holder.rowMomentLayoutBinding.momentUserName.setEnabled(true);
 
         holder.rowMomentLayoutBinding.momentUserImage.setOnClickListener(view -> {
             // Tapping your own avatar disables it instead of opening a profile. For other users,
@@ -186,7 +196,7 @@ public class MomentAdapter extends PagedListAdapter<Post, MomentAdapter.ViewHold
             holder.rowMomentLayoutBinding.momentLike.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_empty_like_icon, 0, 0, 0);
         }
 
-        // A null profile URL sets nothing here. An empty one shows the default profile image.
+        // A null or empty profile URL shows the default profile image.
         if (post.getUser_data().getProfile() != null) {
             if (!post.getUser_data().getProfile().isEmpty()) {
                 Glide.with(context)
@@ -195,6 +205,9 @@ public class MomentAdapter extends PagedListAdapter<Post, MomentAdapter.ViewHold
             } else {
                 holder.rowMomentLayoutBinding.momentUserImage.setImageResource(R.drawable.img_profile_image);
             }
+        } else {
+            Glide.with(context).clear(holder.rowMomentLayoutBinding.momentUserImage);
+            holder.rowMomentLayoutBinding.momentUserImage.setImageResource(R.drawable.img_profile_image);
         }
 
         // Up to three files are shown, in slots 0 to 2. A fourth or later file only adds to the
@@ -204,6 +217,7 @@ public class MomentAdapter extends PagedListAdapter<Post, MomentAdapter.ViewHold
 
             if (post.getPost_file().size() >= 1) {
                 if (Utils.isImage(post.getPost_file().get(0))) {
+                    holder.rowMomentLayoutBinding.momentImage1Playbutton.setVisibility(View.GONE);
                     Glide.with(context)
                             .setDefaultRequestOptions(Utils.getRequestOptionsImage())
                             .load(post.getPost_file().get(0))
@@ -226,7 +240,11 @@ public class MomentAdapter extends PagedListAdapter<Post, MomentAdapter.ViewHold
                                         @Override
                                         public void run() {
 
-                                            holder.rowMomentLayoutBinding.momentImage1.setImageBitmap(bitmapImage);
+                                            int current = holder.getAdapterPosition();
+                                            Post shown = current == RecyclerView.NO_POSITION ? null : getItem(current);
+                                            if (shown != null && shown.getId() == post.getId()) {
+                                                holder.rowMomentLayoutBinding.momentImage1.setImageBitmap(bitmapImage);
+                                            }
 
                                         }
                                     });
@@ -241,11 +259,15 @@ public class MomentAdapter extends PagedListAdapter<Post, MomentAdapter.ViewHold
                 // Hidden here and shown again by the next block only when a second file is an
                 // image or video. The order of these two blocks matters.
                 holder.rowMomentLayoutBinding.layoutMomentImage2.setVisibility(View.GONE);
+                holder.rowMomentLayoutBinding.image3Layout.setVisibility(View.GONE);
+                holder.rowMomentLayoutBinding.viewMoreImage.setVisibility(View.GONE);
+                holder.rowMomentLayoutBinding.countMoreImage.setVisibility(View.GONE);
             }
 
             if (post.getPost_file().size() >= 2) {
                 if (Utils.isImage(post.getPost_file().get(1))) {
                     holder.rowMomentLayoutBinding.layoutMomentImage2.setVisibility(View.VISIBLE);
+                    holder.rowMomentLayoutBinding.momentImage2Playbutton.setVisibility(View.GONE);
                     Glide.with(context)
                             .setDefaultRequestOptions(Utils.getRequestOptionsImage())
                             .load(post.getPost_file().get(1))
@@ -269,7 +291,11 @@ public class MomentAdapter extends PagedListAdapter<Post, MomentAdapter.ViewHold
                                 ((Activity)context).runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        holder.rowMomentLayoutBinding.momentImage2.setImageBitmap(bitmapImage);
+                                        int current = holder.getAdapterPosition();
+                                        Post shown = current == RecyclerView.NO_POSITION ? null : getItem(current);
+                                        if (shown != null && shown.getId() == post.getId()) {
+                                            holder.rowMomentLayoutBinding.momentImage2.setImageBitmap(bitmapImage);
+                                        }
 
                                     }
                                 });
@@ -281,7 +307,7 @@ public class MomentAdapter extends PagedListAdapter<Post, MomentAdapter.ViewHold
                     }
 
                 }
-                // Hidden here. The third-slot block shows it again only for an image.
+                // Hidden here. The third-slot block shows it again for an image or a video.
                 holder.rowMomentLayoutBinding.image3Layout.setVisibility(View.GONE);
             }
 
@@ -293,6 +319,7 @@ public class MomentAdapter extends PagedListAdapter<Post, MomentAdapter.ViewHold
 
                 // The video check comes before the image check for the third slot.
                 if (Utils.isVideo(post.getPost_file().get(2))) {
+                    holder.rowMomentLayoutBinding.image3Layout.setVisibility(View.VISIBLE);
                     holder.rowMomentLayoutBinding.momentImage3.setImageDrawable(context.getResources().getDrawable(R.drawable.tmp_video_img));
                     holder.rowMomentLayoutBinding.momentImage3Playbutton.setVisibility(View.VISIBLE);
 
@@ -307,7 +334,11 @@ public class MomentAdapter extends PagedListAdapter<Post, MomentAdapter.ViewHold
                                     ((Activity)context).runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            holder.rowMomentLayoutBinding.momentImage3.setImageBitmap(bitmapImage);
+                                            int current = holder.getAdapterPosition();
+                                            Post shown = current == RecyclerView.NO_POSITION ? null : getItem(current);
+                                            if (shown != null && shown.getId() == post.getId()) {
+                                                holder.rowMomentLayoutBinding.momentImage3.setImageBitmap(bitmapImage);
+                                            }
 
                                         }
                                     });
@@ -321,6 +352,7 @@ public class MomentAdapter extends PagedListAdapter<Post, MomentAdapter.ViewHold
 
                 if (Utils.isImage(post.getPost_file().get(2))) {
                     holder.rowMomentLayoutBinding.image3Layout.setVisibility(View.VISIBLE);
+                    holder.rowMomentLayoutBinding.momentImage3Playbutton.setVisibility(View.GONE);
                     Glide.with(context)
                             .setDefaultRequestOptions(Utils.getRequestOptionsImage())
                             .load(post.getPost_file().get(2))
