@@ -101,6 +101,7 @@ public class PhotoPollAdapter extends RecyclerView.Adapter<PhotoPollAdapter.MyVi
 
                 // Compare polls never show the rating card.
                 holder.main_cardview.setVisibility(View.GONE);
+                holder.rating_pending_icon.setVisibility(View.GONE);
 
                 if (duration.matches("expired")) {
                     holder.lets_vote_tv.setVisibility(View.GONE);
@@ -110,6 +111,8 @@ public class PhotoPollAdapter extends RecyclerView.Adapter<PhotoPollAdapter.MyVi
                     // getLiked() == 1 means the user has voted. The running count then shows the
                     // time left.
                     if (pollsModel.getLiked() == 1) {
+                        holder.lets_vote_tv.setVisibility(View.GONE);
+                        holder.rate_and_poll_icon.setVisibility(View.GONE);
                         holder.poll_running.setVisibility(View.VISIBLE);
                         holder.poll_running_count.setVisibility(View.VISIBLE);
                         // duration is "days:hours:minutes"
