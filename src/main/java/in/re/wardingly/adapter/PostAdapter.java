@@ -133,10 +133,10 @@ public class PostAdapter extends PagedListAdapter<Post, PostAdapter.ViewHolder> 
             String monthString = (String) DateFormat.format("MMM", date); // Jun
             String monthNumber = (String) DateFormat.format("MM", date); // 06
 
-            // The localized weekday and month names are cut to three characters for the small date
-            // badge.
-            String day_sub = dayOfTheWeek.substring(0, 3);
-            String month_sub = monthString.substring(0,3);
+            // The localized weekday and month names are cut to at most three characters for the
+            // small date badge.
+            String day_sub = dayOfTheWeek.substring(0, Math.min(3, dayOfTheWeek.length()));
+            String month_sub = monthString.substring(0, Math.min(3, monthString.length()));
 
 
             holder.rowPostLayoutBinding.postDay.setText(day_sub);
