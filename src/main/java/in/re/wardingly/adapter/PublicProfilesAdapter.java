@@ -74,8 +74,11 @@ public class PublicProfilesAdapter extends RecyclerView.Adapter implements Filte
                 Glide.with(mContext).setDefaultRequestOptions(Utils.getRequestOptions()).load(arrayListArt.getProfile()).into(viewHolder.profile_pic);
             String[] interests = arrayListArt.getInterests();
             // At most the first three interests are shown and any extra are ignored. With fewer
-            // than three, the remaining views are not touched. The "button" layout shows them
+            // than three, the remaining views are cleared. The "button" layout shows them
             // bare; the other layout prefixes each with "• ".
+            viewHolder.interest1.setText("");
+            viewHolder.interest2.setText("");
+            viewHolder.interest3.setText("");
             if(interests != null && interests.length >= 3) {
                 if(layout != null && layout.contentEquals("button")) {
                     viewHolder.interest1.setText(interests[0]);
@@ -253,10 +256,11 @@ public class PublicProfilesAdapter extends RecyclerView.Adapter implements Filte
      * copies, and the list ends up empty.
      */
     public void addAll(ArrayList<PublicProfile> newList,String rating_received, String rating_given, String profile_build){
-        // After a non-empty filter has been published, only the filtered list is replaced. Later
-        // filtering still reads mOriginalValues.
+        // After a non-empty filter has been published, the filtered list is replaced and becomes
+        // the list that later filtering reads.
         mDisplayedValues.clear();
         mDisplayedValues.addAll(newList);
+        mOriginalValues = mDisplayedValues;
         this.rating_received = rating_received;
         this.rating_given = rating_given;
         this.profile_build = profile_build;
@@ -268,6 +272,7 @@ public class PublicProfilesAdapter extends RecyclerView.Adapter implements Filte
     public void addAll(ArrayList<PublicProfile> newList){
         mDisplayedValues.clear();
         mDisplayedValues.addAll(newList);
+        mOriginalValues = mDisplayedValues;
         notifyDataSetChanged();
     }
 }
