@@ -116,7 +116,12 @@ public class RequestContactListAdapter extends RecyclerView.Adapter {
             inviteUserProfile = (ImageView) itemView.findViewById(R.id.inviteUserProfile);
             // The model is looked up at tap time from the holder's current adapter position, not
             // from the position it was bound at.
-            inviteBtn.setOnClickListener(view -> onClickListener.onClick(contactSyncModels.get(getAdapterPosition())));
+            inviteBtn.setOnClickListener(view -> {
+                int pos = getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    onClickListener.onClick(contactSyncModels.get(pos));
+                }
+            });
 
         }
     }
