@@ -11,6 +11,8 @@ import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Objects;
+
 import in.re.wardingly.R;
 import in.re.wardingly.databinding.RowContactRatingLayoutBinding;
 import in.re.wardingly.model.ReviewItemModel;
@@ -27,9 +29,11 @@ public class ReviewsAdapter extends PagedListAdapter<ReviewItemModel, ReviewsAda
         }
         @Override
         public boolean areContentsTheSame(@NonNull ReviewItemModel oldItem, @NonNull ReviewItemModel newItem) {
-            // Always true, so a reloaded item with the same id counts as unchanged and its row
-            // keeps what was bound before.
-            return true;
+            // Compares the fields the row shows, so an edited item with the same id is rebound.
+            return Objects.equals(oldItem.getReview(), newItem.getReview())
+                    && Objects.equals(oldItem.getAspiration_rating(), newItem.getAspiration_rating())
+                    && Objects.equals(oldItem.getPromising_rating(), newItem.getPromising_rating())
+                    && Objects.equals(oldItem.getAverage_rating(), newItem.getAverage_rating());
         }
     };
     public ReviewsAdapter(Context context) {
