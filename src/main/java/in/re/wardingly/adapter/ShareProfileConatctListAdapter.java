@@ -95,7 +95,12 @@ public class ShareProfileConatctListAdapter extends RecyclerView.Adapter {
             contactProfileImg = (ImageView) itemView.findViewById(R.id.contactProfileImg);
             // The whole row is clickable, and the model is read at tap time from the current
             // adapter position, so the "More" entry also reaches the listener.
-            itemView.setOnClickListener(view -> onClickitemViewListener.onClick(contactSyncModels.get(getAdapterPosition())));
+            itemView.setOnClickListener(view -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    onClickitemViewListener.onClick(contactSyncModels.get(position));
+                }
+            });
         }
     }
 }
