@@ -81,7 +81,12 @@ public class SwipeRatingAdapter extends RecyclerView.Adapter<SwipeRatingAdapter.
         public ViewHolder(@NonNull SwipeRatingItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            View.OnClickListener click = view -> onClickListener.onClick(contactSyncModels.get(getAdapterPosition()));
+            View.OnClickListener click = view -> {
+                int pos = getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    onClickListener.onClick(contactSyncModels.get(pos));
+                }
+            };
             itemView.setOnClickListener(click);
             binding.inviteBtn.setOnClickListener(click);
         }
