@@ -82,7 +82,8 @@ public class TopScorerAdapter extends RecyclerView.Adapter<TopScorerAdapter.MyVi
             holder.rowMomentLayoutBinding.ScorerCongoBtn.setEnabled(false);
             holder.rowMomentLayoutBinding.ScorerCongoBtn.setAlpha(.4f);
         } else {
-            holder.rowMomentLayoutBinding.ScorerCongoBtn.setEnabled(true);
+            holder.rowMomentLayoutBinding.ScorerCongoBtn.setEnabled(topScorerModel.getUser_data() != null);
+            holder.rowMomentLayoutBinding.ScorerCongoBtn.setAlpha(1f);
             holder.rowMomentLayoutBinding.ScorerCongoBtn.setOnClickListener(view -> {
                 onCongratsClickListener.onCongratsClick(topScorerModels.get(position).getUser_id());
             });
