@@ -237,13 +237,15 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideosView
                 video_unavailable_tv.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
             }
-            userName.setText(videoItem.getFirst_name() + videoItem.getLast_name());
+            userName.setText(videoItem.getFirst_name() + " " + videoItem.getLast_name());
             // The rating is set only when present, and then it must be a numeric string or
             // parseFloat throws.
             if (videoItem.getProfile_rating() != null)
                 scaleRatingBar.setRating(Float.parseFloat(videoItem.getProfile_rating()));
             if (videoItem.getProfile() != null)
                 Glide.with(context).setDefaultRequestOptions(Utils.getRequestOptions()).load(videoItem.getProfile()).into(userImage);
+            else
+                Glide.with(context).clear(userImage);
             String[] interests = videoItem.getInterests();
             // Labels are filled only when at least three interests exist. Entries past the third
             // are ignored, and with fewer the labels keep their earlier text.
