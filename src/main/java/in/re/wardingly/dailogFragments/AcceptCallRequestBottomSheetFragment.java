@@ -83,8 +83,8 @@ public class AcceptCallRequestBottomSheetFragment extends BottomSheetDialogFragm
         String dates[] = date.split("-");
 
         name_tv.setText(name);
-        // Every ":00" becomes a space, so "10:30:00" displays as "10:30 ".
-        time_tv.setText(time.replace(":00", " "));
+        // A trailing ":00" becomes a space, so "10:30:00" displays as "10:30 ".
+        time_tv.setText(time.replaceAll(":00$", " "));
 
         // The three dash-separated parts are shown in reverse order, so "A-B-C" displays as
         // "C-B-A".
