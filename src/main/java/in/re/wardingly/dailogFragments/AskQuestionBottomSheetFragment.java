@@ -50,8 +50,8 @@ public class AskQuestionBottomSheetFragment extends BottomSheetDialogFragment {
     private ArrayList<PollsModel> pollCategoriesList = new ArrayList<>();
     private PollsViewModel viewModel;
     /**
-     * categoryId and index change together only on a tap. Before any tap the request uses "1"
-     * while row 0 is highlighted, whatever category row 0 holds.
+     * categoryId and index change together on a tap and when the list loads, which selects
+     * row 0. Until a list loads the request uses "1".
      */
     private String categoryId = "1";
     private RecyclerView recyclerView;
@@ -165,6 +165,10 @@ public class AskQuestionBottomSheetFragment extends BottomSheetDialogFragment {
                     // Each successful reply rebuilds the adapter and layout manager from the new
                     // list.
                     pollCategoriesList = pollsCategoryModel.getData();
+                    if (pollCategoriesList != null && !pollCategoriesList.isEmpty()) {
+                        index = 0;
+                        categoryId = pollCategoriesList.get(0).getId();
+                    }
                     mAdapter = new CategoryAdapter(pollCategoriesList);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(FacebookSdk.getApplicationContext());
                     layoutManager.setOrientation(RecyclerView.HORIZONTAL);
