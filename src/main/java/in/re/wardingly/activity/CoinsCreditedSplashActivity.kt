@@ -33,7 +33,7 @@ class CoinsCreditedSplashActivity : AppCompatActivity() {
                 // A missing screenName compares as not equal, so it falls through to
                 // RatingRequestActivity.
                 screenName.equals("BottomSheet", ignoreCase = true) -> {
-                    BundleBottomSheetFragment.h.sendEmptyMessage(0)
+                    BundleBottomSheetFragment.h?.sendEmptyMessage(0)
                 }
                 else -> {
                     RatingRequestActivity.h.sendEmptyMessage(0)

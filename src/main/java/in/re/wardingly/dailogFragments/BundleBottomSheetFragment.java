@@ -58,6 +58,7 @@ public class BundleBottomSheetFragment extends BottomSheetDialogFragment {
      * this way.
      */
     public static Handler h;
+    private Handler mCloseHandler;
 
     public BundleBottomSheetFragment() {
 
@@ -91,6 +92,7 @@ public class BundleBottomSheetFragment extends BottomSheetDialogFragment {
         // The view model must exist before subscribe and GetBundles, since both use it.
         coinVouchersViewModel = new ViewModelProvider(this).get(CoinVouchersViewModel.class);
         mWaitingDialog = new LoadingProgressDialog(getActivity());
+        mWaitingDialog.show();
         viewPager = view.findViewById(R.id.view_pager);
 
         CustomFontButton coins = view.findViewById(R.id.coins);
@@ -99,7 +101,7 @@ public class BundleBottomSheetFragment extends BottomSheetDialogFragment {
         GetBundles();
 
         // message 0 closes this sheet from elsewhere
-        h = new Handler() {
+        h = mCloseHandler = new Handler() {
             @Override
             public void handleMessage(Message mesg) {
                 super.handleMessage(mesg);
@@ -120,6 +122,16 @@ public class BundleBottomSheetFragment extends BottomSheetDialogFragment {
     public void GetBundles() {
         JSONObject jsonObject = new JSONObject();
         coinVouchersViewModel.Bundles(jsonObject.toString());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mWaitingDialog.dismiss();
+        if (h == mCloseHandler) {
+            h = null;
+        }
+        mCloseHandler = null;
     }
 
     public void facebookLogEvent(String EventName, String Event) {
