@@ -384,7 +384,7 @@ public class BundleStackRatingBottomSheetFragment extends BottomSheetDialogFragm
                         Toast.makeText(getContext(), loginResponseModel.getMessage(), Toast.LENGTH_SHORT).show();
                         try {
                             JSONObject jsonObject = new JSONObject(String.valueOf(loginResponseModel.getData()));
-                            if (jsonObject.optString("coin_balance") != null){
+                            if (!jsonObject.isNull("coin_balance")){
                                 dismiss();
                                 Intent intent = new Intent(getContext(), CoinsCreditedSplashActivity.class);
                                 // This is the static total, not the local button of the same name
