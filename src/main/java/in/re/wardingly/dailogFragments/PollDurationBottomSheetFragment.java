@@ -87,6 +87,9 @@ public class PollDurationBottomSheetFragment extends BottomSheetDialogFragment {
     public PollDurationBottomSheetFragment(PollDurationItemClickListener pollDurationItemClickListener) {
         this.pollDurationItemClickListener=pollDurationItemClickListener;
     }
+
+    public PollDurationBottomSheetFragment() {
+    }
     @Override
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
@@ -130,6 +133,7 @@ public class PollDurationBottomSheetFragment extends BottomSheetDialogFragment {
         cardView.setOnClickListener(v-> {
             logger.logEvent("Polsubmt_1");
             mFirebaseAnalytics.logEvent("Polsubmt_1", null);
+            if (pollDurationItemClickListener == null) { dismiss(); return; }
             if (screenName==null)
             { pollDurationItemClickListener.onClick(pollTimeDuration);}
             else {
