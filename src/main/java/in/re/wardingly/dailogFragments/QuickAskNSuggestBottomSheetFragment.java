@@ -50,10 +50,9 @@ public class QuickAskNSuggestBottomSheetFragment extends BottomSheetDialogFragme
     private List<PageViewModel> pagemodels;
     private AppEventsLogger logger;
     /**
-     * Starts non-null, so the null checks below pass and this initial value is shared until the
-     * URL response replaces it.
+     * Starts null, so the click handlers wait until the URL response replaces it.
      */
-    private String encrp_url = "abcd";
+    private String encrp_url = null;
     private String activity;
 
 
