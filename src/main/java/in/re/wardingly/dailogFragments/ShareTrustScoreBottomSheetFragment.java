@@ -77,6 +77,7 @@ public class ShareTrustScoreBottomSheetFragment extends BottomSheetDialogFragmen
      * Static so that takeScreenshot, which is static, can log events.
      */
     private static FirebaseAnalytics mFirebaseAnalytics;
+    private static BroadcastReceiver shareReceiver;
     private CustomFontButton generateLinkBtn,shareBtn,shareLinkBtn,pauseBtn,resumeBtn;
     private ConstraintLayout generateLinkMainLay,shareLinkMainLay,pauseShareLinkMainLay;
     private UserProfileDetailViewModel userProfileDetailViewModel;
@@ -878,7 +879,10 @@ public class ShareTrustScoreBottomSheetFragment extends BottomSheetDialogFragmen
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, fout);
             fout.flush();
         } catch (IOException e) {
-            // the share sheet is opened even when the image could not be written
+            // the share sheet is not opened when the image could not be written
+            e.printStackTrace();
+            Toast.makeText(context, "Could not save image", Toast.LENGTH_SHORT).show();
+            return;
         } finally {
             try {
                 if (fout != null) {
@@ -895,6 +899,9 @@ public class ShareTrustScoreBottomSheetFragment extends BottomSheetDialogFragmen
             @Override
             public void onReceive(Context context, Intent intent) {
                 context.unregisterReceiver(this);
+                if (shareReceiver == this) {
+                    shareReceiver = null;
+                }
                 ComponentName component = intent.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT);
                 if (component.getPackageName().contains("whatsapp")) {
                     mFirebaseAnalytics.logEvent("sharewa_2", null);
@@ -914,14 +921,18 @@ public class ShareTrustScoreBottomSheetFragment extends BottomSheetDialogFragmen
         Intent chooser = null;
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imageFile));
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
 
         // Request code 0 and one fixed action mean every share reuses the same PendingIntent;
-        // FLAG_UPDATE_CURRENT refreshes its extras. FLAG_IMMUTABLE is required on API 31 and
-        // later.
-        int FLAGS = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
+        // FLAG_UPDATE_CURRENT refreshes its extras. FLAG_MUTABLE is required on API 31 and
+        // later so the chooser can add the chosen component.
+        int FLAGS = PendingIntent.FLAG_UPDATE_CURRENT;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            FLAGS |= PendingIntent.FLAG_MUTABLE;
+        }
         String shareActionName = "com.yourdomain.share.SHARE_ACTION";
         Intent in = new Intent(shareActionName);
+        in.setPackage(FacebookSdk.getApplicationContext().getPackageName());
         in.putExtra("test", "test");
         PendingIntent pending = PendingIntent.getBroadcast(FacebookSdk.getApplicationContext(), 0, in, FLAGS);
 
@@ -931,7 +942,11 @@ public class ShareTrustScoreBottomSheetFragment extends BottomSheetDialogFragmen
 
         // Registered before the chooser starts so the callback cannot arrive before a receiver
         // exists. The filter uses the same action string as the PendingIntent.
-        context.registerReceiver(receiver, new IntentFilter(shareActionName));
+        if (shareReceiver != null) {
+            FacebookSdk.getApplicationContext().unregisterReceiver(shareReceiver);
+        }
+        shareReceiver = receiver;
+        FacebookSdk.getApplicationContext().registerReceiver(receiver, new IntentFilter(shareActionName));
         context.startActivity(chooser);
 
     }
