@@ -369,13 +369,13 @@ public class UserRatingBottomSheetFragment extends BottomSheetDialogFragment {
                     date2 = formatter.parse(newDate);
                     long difference = date1.getTime() - date2.getTime();
                     // Integer division happens before the float conversion, so only whole units
-                    // survive. For example, a 36 h gap gives days = 1.0 and hours = 12.0, and
-                    // Math.round changes neither. A gap under 24 h reports 0 days.
+                    // survive. For example, a 36 h gap gives days = 1.0 and hours = 12.0. The
+                    // message rounds the remaining time up to whole days, so a gap under 24 h reports 1 day.
                     float days = (difference / (1000*60*60*24));
                     long seconds = (difference / 1000) % 60;
                     float minuetes = (difference / (1000 * 60)) % 60;
                     float hours = (difference / (1000 * 60 * 60)) % 24;
-                    int days1 = Math.round(days);
+                    int days1 = (int) Math.ceil(difference / (1000.0 * 60 * 60 * 24));
                     int hours1 = Math.round(hours);
 
                     // If the end date is still ahead, the bar stays locked and the wait is shown.
@@ -488,10 +488,9 @@ public class UserRatingBottomSheetFragment extends BottomSheetDialogFragment {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            // The sheet closes if building the JSON failed.
+            dismiss();
         }
-
-        // The sheet closes right after the request is issued, even if building the JSON failed.
-        dismiss();
 
     }
 
@@ -632,7 +631,7 @@ public class UserRatingBottomSheetFragment extends BottomSheetDialogFragment {
                     intent.putExtra("AppName", resInfo.loadLabel(packageManager).toString());
                     intent.setAction(Intent.ACTION_SEND);
 
-                    intent.putExtra("jid", "91" + mobileNo + "@s.whatsapp.net");
+                    intent.putExtra("jid", (country_code != null ? country_code.replace("+", "") : "91") + mobileNo + "@s.whatsapp.net");
                     intent.putExtra(Intent.EXTRA_TEXT, body);
                     intent.setPackage(packageName);
                     intent.setType("text/plain");
