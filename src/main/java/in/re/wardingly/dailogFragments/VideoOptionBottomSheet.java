@@ -22,6 +22,10 @@ public class VideoOptionBottomSheet extends BottomSheetDialogFragment {
 
     private final Activity activity;
 
+    public VideoOptionBottomSheet() {
+        this.activity = null;
+    }
+
     public VideoOptionBottomSheet(Activity activity) {
         this.activity = activity;
     }
@@ -48,7 +52,7 @@ public class VideoOptionBottomSheet extends BottomSheetDialogFragment {
         deleteVideo.setOnClickListener(v -> {
             // A MyCardActivity host uses its own static handler, and any other host uses
             // ProfileFragment's. If that handler is null, the sheet only closes.
-            if (activity instanceof MyCardActivity) {
+            if ((activity != null ? activity : getActivity()) instanceof MyCardActivity) {
                 if (MyCardActivity.deleteInterfaceMYCard != null) {
                     MyCardActivity.deleteInterfaceMYCard.delete();
                 }
