@@ -99,10 +99,10 @@ class AskQuestionFragment : Fragment() {
     private fun subscribe() {
         viewModel = ViewModelProvider(this).get(QuestionAnswerViewModel::class.java)
 
-        // Observed with the activity as lifecycle owner, so this observer stays active until the
-        // activity is destroyed, not just this fragment's view.
+        // Observed with the fragment's view lifecycle, so this observer is removed when the view
+        // is destroyed.
         viewModel!!.postedQuestionByMeLiveData()
-            .observe(requireActivity(), Observer<ResponseModel<PostedQuestionByMe>> { model ->
+            .observe(viewLifecycleOwner, Observer<ResponseModel<PostedQuestionByMe>> { model ->
 
                 mWaitingDialog?.dismiss()
                 if (model != null) {
@@ -110,7 +110,7 @@ class AskQuestionFragment : Fragment() {
                         notPostedTV?.visibility = View.GONE
                         val list = model.data!!.data
                         // With an empty list, any earlier adapter stays in place and notPostedTV
-                        // stays hidden.
+                        // is shown.
                         if (list.isNotEmpty()) {
                             val adapter =
                                 PostedQuestionsAdapter(
@@ -121,13 +121,15 @@ class AskQuestionFragment : Fragment() {
                                 LinearLayoutManager(context)
                             questionsRV?.adapter =
                                 adapter
+                        } else {
+                            notPostedTV?.visibility = View.VISIBLE
                         }
                     } else {
                         Toast.makeText(activity, model.message, Toast.LENGTH_SHORT)
                             .show()
                     }
                 } else {
-                    // The "not posted" text is shown only when no model arrives.
+                    // The "not posted" text is also shown when no model arrives.
                     notPostedTV?.visibility = View.VISIBLE
                 }
             })
