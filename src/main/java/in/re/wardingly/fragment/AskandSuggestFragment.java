@@ -2,6 +2,7 @@ package in.re.wardingly.fragment;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
@@ -59,6 +60,7 @@ public class AskandSuggestFragment extends Fragment {
      * it.
      */
     public static Handler h;
+    private Handler ownHandler;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -78,7 +80,7 @@ public class AskandSuggestFragment extends Fragment {
         myQuestionsRecyclerView = (RecyclerView) view.findViewById(R.id.my_questions_recyclerview);
         mySuggestionsRecyclerView = (RecyclerView) view.findViewById(R.id.my_suggestions_recyclerview);
         // Message 0 reloads the user's own polls
-        h= new Handler()
+        h = ownHandler = new Handler()
         {
             @Override
             public void handleMessage(Message msg) {
@@ -93,6 +95,7 @@ public class AskandSuggestFragment extends Fragment {
         radiogroup.setOnCheckedChangeListener((radioGroup, i) -> {
             if (i == R.id.ask_btn) {
                 askButton = "1";
+                no_suggestions_tv.setVisibility(View.GONE);
                 // With no own polls, the ask card is shown instead of the ask-more layout.
                 if (myQuestionsList.size() == 0) {
                     ask_more_layout.setVisibility(View.GONE);
@@ -146,6 +149,15 @@ public class AskandSuggestFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (h == ownHandler) {
+            h.removeCallbacksAndMessages(null);
+            h = new Handler(Looper.getMainLooper());
+        }
+    }
+
     public void getMyPollsList() {
         // Shown here and in pollRating. Only the my-polls and rating observers dismiss it, and
         // PollsList() never shows it.
@@ -182,12 +194,17 @@ public class AskandSuggestFragment extends Fragment {
                     myQuestionsRecyclerView.setLayoutManager(horizontalLayoutManagaer);
                     myQuestionsRecyclerView.setItemAnimator(new DefaultItemAnimator());
                     myQuestionsRecyclerView.setAdapter(myPollsListAdapter);
-                    // Only the empty case changes visibility here. A non-empty list leaves the
-                    // current tab's views as they are.
-                    if (myQuestionsList.size() == 0) {
-                        ask_more_layout.setVisibility(View.GONE);
-                        mySuggestionsRecyclerView.setVisibility(View.GONE);
-                        askQuestionCard.setVisibility(View.VISIBLE);
+                    // Visibility changes here only while the ask tab is selected.
+                    if (askButton.equals("1")) {
+                        if (myQuestionsList.size() == 0) {
+                            ask_more_layout.setVisibility(View.GONE);
+                            mySuggestionsRecyclerView.setVisibility(View.GONE);
+                            askQuestionCard.setVisibility(View.VISIBLE);
+                        } else {
+                            ask_more_layout.setVisibility(View.VISIBLE);
+                            mySuggestionsRecyclerView.setVisibility(View.GONE);
+                            askQuestionCard.setVisibility(View.GONE);
+                        }
                     }
                     mWaitingDialog.dismiss();
                 } else {
@@ -265,6 +282,7 @@ public class AskandSuggestFragment extends Fragment {
             // mySuggestionsList is the same object the adapter holds. Clearing it empties the
             // adapter until PollsList() brings a fresh list.
             mySuggestionsList.clear();
+            pollsListAdapter.notifyDataSetChanged();
             PollsList();
             dialog.dismiss();
         });
@@ -312,6 +330,7 @@ public class AskandSuggestFragment extends Fragment {
             holder.date_tv.setText(str[0]);
             holder.user_name_tv.setText(pollsModel.getCreated_by());
 
+            holder.scaleRatingBar.setRating(0);
             holder.scaleRatingBar.setOnRatingChangeListener((ratingBar, rating, fromUser) -> {
                 String poll_id = pollsModel.getId();
                 // A change to 0 opens no dialog, and any nonzero value asks for confirmation.
