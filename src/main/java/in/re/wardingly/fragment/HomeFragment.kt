@@ -335,6 +335,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
         PreferenceUtils.setInvitePref(context, "no")
         // The checklist counts this view's four answers afresh (the count is shared by instances).
         countCompleted = 0
+        compCollection = 0
 
         listeners()
         getRatingURL()
@@ -771,8 +772,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
             )
         }
 
-        // This observer stops with the fragment's view. The observers below are bound to the
-        // activity and stay active for the activity's lifetime.
+        // This observer stops with the fragment's view, as do the observers below.
         publicProfileViewModel!!.cardDataModelLiveData().observe(
             viewLifecycleOwner
         ) { responseModel: ResponseModel<CardDataModel>? ->
@@ -788,7 +788,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
         }
 
         publicProfileViewModel!!.getUsersListModelLiveData().observe(
-            requireActivity(),
+            viewLifecycleOwner,
             androidx.lifecycle.Observer { responseModel: ResponseModel<PublicProfile?>? ->
 
                     if (responseModel != null) {
@@ -829,7 +829,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
 
 
             })
-        publicProfileViewModel!!.dataXLiveData().observe(requireActivity(),Observer {
+        publicProfileViewModel!!.dataXLiveData().observe(viewLifecycleOwner,Observer {
 
             onSkillsLoaded(it)
 
@@ -838,7 +838,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
         viewModel_2 = ViewModelProvider(this)[ContactProfileViewModel::class.java]
 
         viewModel_2!!.getRatingPublicURLMutableLiveData()
-            .observe(requireActivity(),Observer {
+            .observe(viewLifecycleOwner,Observer {
                 onRatingUrlResponse(it)
             })
         jobsProfilesAdapter()
@@ -1008,6 +1008,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
             // The skill spinner is set up only when at least one category arrives. Locations and
             // ratings are checked on their own below.
             if ((skillsModel.data as DataX?)?.skills?.isNotEmpty() == true) {
+                skillList.clear()
                 for (i in ((skillsModel.data as DataX?)?.skills?.indices)!!) {
                     for (j in (skillsModel.data as DataX).skills!![i].subcategory.indices) {
                         skillList.add((skillsModel.data as DataX).skills!![i].subcategory[j].name)
@@ -1088,10 +1089,10 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
                 }
             }
             if ((skillsModel.data as DataX?)?.locations != null && (skillsModel.data as DataX).locations!!.isNotEmpty()) {
-                // This is a cast, not a copy, so the placeholder added below also goes into the
-                // locations list held by the response data.
+                // This is a copy, so the placeholder added below stays out of the locations list
+                // held by the response data.
                 locationList =
-                    (skillsModel.data as DataX).locations as ArrayList<`in`.re.wardingly.model.Location>
+                    ArrayList((skillsModel.data as DataX).locations as ArrayList<`in`.re.wardingly.model.Location>)
                 // Position 0 of the location spinner is this placeholder, not a real location.
                 val `init` = `in`.re.wardingly.model.Location("Location")
                 locationList.add(0, `init`)
@@ -1118,6 +1119,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
             if ((skillsModel.data as DataX?)?.ratings != null && (skillsModel.data as DataX).ratings!!.isNotEmpty()) {
                 // The placeholder takes index 0 and each rating goes to i + 1. For ratings ["3",
                 // "4"] the list becomes ["Rating", "3 ★", "4 ★"].
+                ratingList.clear()
                 ratingList.add(0, "Rating")
                 for (i in (skillsModel.data as DataX).ratings!!.indices) {
                     ratingList.add(i + 1, (skillsModel.data as DataX).ratings!![i]+ " \u2605")
@@ -1319,7 +1321,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
         }
         if (step != null) {
             // Shows reviewCount as it stands when subscribe() runs, e.g. "0/3" if it hasn't been
-            // set yet; later changes don't refresh this text.
+            // set yet; each profile response refreshes this text.
             step?.text = "$reviewCount/3 Rating recived"
         }
     }
@@ -1433,6 +1435,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
         if (model != null) {
             if (model.status_code == 200) {
                 reviewCount = (model.data as CurrentUserModel).review_count
+                step?.text = "$reviewCount/3 Rating recived"
                 compCollection = compCollection+1
                 Log.d("compCollection 1363",":"+compCollection)
                 // Three or more reviews count the rating step as done. Showing the rating figures
@@ -2527,12 +2530,14 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
         v.isDrawingCacheEnabled = false
         val imageFile = File(mPath)
         var outputStream: OutputStream? = null
-        // A failed write is only printed. The share below still goes ahead with this path, which
-        // may point at a missing or partial file.
+        var saved = false
+        // A failed write is printed and stops the share below, so it never points at a missing
+        // or partial file.
         try {
             outputStream = FileOutputStream(imageFile)
             b.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
             outputStream.flush()
+            saved = true
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {
@@ -2546,6 +2551,10 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
         }
         shareBtn?.visibility = View.VISIBLE
         qrMsg?.text = getString(R.string.qr_msg_show)
+        if (!saved) {
+            Toast.makeText(context, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
+            return
+        }
         val share = Intent(Intent.ACTION_SEND)
         // This needs a registered user in preferences. Nothing catches the `!!` failure here.
         val userName = PreferenceUtils.getRegisterUser(RewardApp.context)!!.first_name + " " + PreferenceUtils.getRegisterUser(
