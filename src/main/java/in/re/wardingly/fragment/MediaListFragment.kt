@@ -112,6 +112,11 @@ class MediaListFragment : Fragment() {
     }
 
 
+    override fun onDestroy() {
+        super.onDestroy()
+        pool.shutdown()
+    }
+
     companion object {
         private const val TAG = "MediaListFragment"
         const val INTENT_EXTRA_URL = "INTENT_EXTRA_URL"
