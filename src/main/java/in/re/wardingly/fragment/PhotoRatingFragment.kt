@@ -160,7 +160,7 @@ class PhotoRatingFragment : Fragment(),
          FacebookSdk.sdkInitialize(context);
         AppEventsLogger.activateApp(
             context,
-            "2131886401"
+            FacebookSdk.getApplicationId()
         )
 
         FacebookSdk.fullyInitialize()
@@ -421,6 +421,11 @@ class PhotoRatingFragment : Fragment(),
     }
 
     private fun subscribe() {
+        viewModel!!.myPhotoPollsListModelLiveData().removeObservers(viewLifecycleOwner)
+        viewModel!!.myComparePhotoPollsListModelLiveData().removeObservers(viewLifecycleOwner)
+        viewModel!!.photoPollsListModelLiveData().removeObservers(viewLifecycleOwner)
+        viewModel!!.comparePhotoPollsListModelLiveData().removeObservers(viewLifecycleOwner)
+        viewModel!!.addPhotoRatingModelLiveData().removeObservers(viewLifecycleOwner)
         viewModel!!.myPhotoPollsListModelLiveData()
             .observe(viewLifecycleOwner,
                 Observer { myPhotoPollsListModel: ResponseModel<ArrayList<PollsModel>?>? ->
@@ -672,6 +677,7 @@ class PhotoRatingFragment : Fragment(),
      */
     override fun onDestroy() {
         super.onDestroy()
+        h = null
         if (mWaitingDialog!=null){
             mWaitingDialog!!.dismiss()
         }
