@@ -189,6 +189,11 @@ class ProfileFragment : Fragment(), DeleteVideoInterface {
         super.onDestroyView()
         mWaitingDialog?.dismiss()
         releasePlayer()
+        if (deleteInterface === this) {
+            deleteInterface = null
+            h?.removeCallbacksAndMessages(null)
+            h = null
+        }
     }
 
     companion object {

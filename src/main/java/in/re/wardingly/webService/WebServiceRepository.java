@@ -524,9 +524,10 @@ public class WebServiceRepository {
     /** Deletes my video bio; the activity (a DeleteVideoInterface), else the profile tab, refreshes on success. */
     public void deleteShortVideo(Activity activity) {
         enqueue(api.deleteShortVideo(JSON, auth()), json -> {
-            if (ok(json))
-                (activity instanceof DeleteVideoInterface ? (DeleteVideoInterface) activity : ProfileFragment.deleteInterface).refresh();
-            else
+            DeleteVideoInterface target = activity instanceof DeleteVideoInterface ? (DeleteVideoInterface) activity : ProfileFragment.deleteInterface;
+            if (ok(json)) {
+                if (target != null) target.refresh();
+            } else
                 Toast.makeText(activity, message(json), Toast.LENGTH_SHORT).show();
         });
     }
