@@ -84,9 +84,9 @@ class QuestionForMeFragment : Fragment(), IgnoreQuestion {
 
     private fun subscribe() {
             viewModel = ViewModelProvider(this)[QuestionAnswerViewModel::class.java]
-            // The observer is bound to the activity's lifecycle, not the fragment's view, so it
-            // stays active as long as the activity does.
-            viewModel!!.allQuestionsLiveData().observe(requireActivity()) { responseModel ->
+            // The observer is bound to the fragment's view lifecycle, so it is removed when the
+            // view is destroyed.
+            viewModel!!.allQuestionsLiveData().observe(viewLifecycleOwner) { responseModel ->
                 mWaitingDialog?.dismiss()
                 if (responseModel != null) {
                     if (responseModel.status_code == 200) {
@@ -109,11 +109,10 @@ class QuestionForMeFragment : Fragment(), IgnoreQuestion {
                             //set skills in skills RV
                             var skillslst: ArrayList<String>? = null
                             // skillCountMap counts each skill across all questions, so two
-                            // questions both tagged "Kotlin" give "Kotlin" to 2. skillslst is
-                            // recreated for every question, so after the loop it holds only the
-                            // last question's skills.
+                            // questions both tagged "Kotlin" give "Kotlin" to 2. skillslst
+                            // collects each distinct skill from every question.
                             for (j in questionslst!!.indices) {
-                                skillslst = ArrayList()
+                                skillslst = skillslst ?: ArrayList()
                                 for (skill in (questionslst[j] as QuestionsModel).skills.indices) {
                                     if (skillCountMap.containsKey((questionslst[j] as QuestionsModel).skills[skill]!!.skill)) {
                                         val count = skillCountMap[(questionslst[j] as QuestionsModel).skills[skill]!!.skill]
@@ -129,7 +128,7 @@ class QuestionForMeFragment : Fragment(), IgnoreQuestion {
                                             1
                                         )
                                     }
-                                    skillslst.add((questionslst[j] as QuestionsModel).skills[skill]!!.skill!!)
+                                    if (!skillslst.contains((questionslst[j] as QuestionsModel).skills[skill]!!.skill!!)) skillslst.add((questionslst[j] as QuestionsModel).skills[skill]!!.skill!!)
 
                                 }
                             }
@@ -139,6 +138,8 @@ class QuestionForMeFragment : Fragment(), IgnoreQuestion {
                             skillsRV?.layoutManager = LinearLayoutManager(activity,LinearLayoutManager.HORIZONTAL,true)
                             skillsRV?.adapter = skillsAdapter
                             mWaitingDialog?.dismiss()
+                        } else {
+                            notquestionTV?.visibility = View.VISIBLE
                         }
                     } else {
                         Toast.makeText(activity, responseModel.message, Toast.LENGTH_SHORT)
@@ -155,7 +156,7 @@ class QuestionForMeFragment : Fragment(), IgnoreQuestion {
         activity?.let{
             // After an ignore succeeds, SolverSeekerActivity is started with CLEAR_TOP | NEW_TASK
             // and this activity finishes, so the list is rebuilt from scratch.
-            viewModel!!.geIgnoreQuestionLiveData().observe(it) {
+            viewModel!!.geIgnoreQuestionLiveData().observe(viewLifecycleOwner) {
                 mWaitingDialog?.dismiss()
                 activity?.startActivity(
                     Intent(
