@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.widget.Toast;
@@ -42,6 +43,7 @@ public class QuickRequestFragment extends BottomSheetDialogFragment {
      * replaces it, so it only reaches the latest dialog.
      */
     public static Handler h;
+    private Handler sheetHandler;
     private ContactProfileViewModel contactProfileViewModel;
     private FirebaseAnalytics mFirebaseAnalytics;
     private LoadingProgressDialog mWaitingDialog;
@@ -86,6 +88,7 @@ public class QuickRequestFragment extends BottomSheetDialogFragment {
                 }
             }
         };
+        sheetHandler = h;
 
         // Without arguments, screenName stays null and the sheet runs the plain rating flow using
         // the quick_req flag.
@@ -414,6 +417,16 @@ public class QuickRequestFragment extends BottomSheetDialogFragment {
 
     public void toast(final String msg) {
         Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (h != null && h == sheetHandler) {
+            h.removeCallbacksAndMessages(null);
+            h = new Handler(Looper.getMainLooper());
+        }
+        sheetHandler = null;
     }
 
 
