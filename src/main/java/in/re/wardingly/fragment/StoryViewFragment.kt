@@ -149,7 +149,7 @@ class StoryViewFragment : Fragment() {
         if (storiesDataModel!!.profile_rating != null) {
             // Strips a trailing ".0" before parsing, so "4.0" becomes "4" and the bar gets 4f; the
             // `!!` never fires because the null case is excluded above.
-            val overall = storiesDataModel!!.profile_rating?.replace(".0", "")
+            val overall = storiesDataModel!!.profile_rating?.removeSuffix(".0")
             requireView().findViewById<ScaleRatingBar>(R.id.overAllRatingBar)
                 .setRating(overall!!.toFloat())
         }
@@ -248,7 +248,7 @@ class StoryViewFragment : Fragment() {
 
     private fun restartVideo() {
         if (simplePlayer == null) {
-            if (storyUrl != null) {
+            if (!storyUrl.isNullOrEmpty() && storyUrl != "null") {
                 prepareMedia(storyUrl!!)
             }
         } else {
@@ -307,7 +307,9 @@ class StoryViewFragment : Fragment() {
                         showUnavailableError("This video is currently unavailable")
                     }
                     requireView().findViewById<CustomFontTextView>(R.id.userName).text =
-                        data.data?.first_name + data.data?.last_name
+                        if (data.data?.first_name != null && data.data?.last_name != null)
+                            data.data?.first_name + " " + data.data?.last_name
+                        else data.data?.first_name
                     if (data.data?.profile_rating != null) {
                         requireView().findViewById<ScaleRatingBar>(R.id.overAllRatingBar)
                             .setRating(data.data?.profile_rating!!.toFloat())
