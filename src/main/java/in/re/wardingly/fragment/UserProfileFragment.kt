@@ -184,10 +184,9 @@ class UserProfileFragment : Fragment(), PermissionClass.PermissionRequire, PostA
                         // count.
                         1 -> {
                             post_count = intent.getIntExtra("com.arka.ratingapp.INTENT_POST_COUNT", 0)
-                            // The visibility follows review_count as stored when the event
-                            // arrives, not the post count just read. For example, 15 shows
-                            // first_moment and 16 hides it.
-                            if (this@UserProfileFragment.review_count <= 15) {
+                            // The visibility follows the post count just read. For example, 15
+                            // shows first_moment and 16 hides it.
+                            if (this@UserProfileFragment.post_count <= 15) {
                                 first_moment!!.visibility = View.VISIBLE
                             } else {
                                 first_moment!!.visibility = View.GONE
@@ -533,12 +532,11 @@ class UserProfileFragment : Fragment(), PermissionClass.PermissionRequire, PostA
                             fragmentUserProfileBinding!!.homeAvgRating.text = "" + currentUserModel.average_rating
                         } else {
                             fragmentUserProfileBinding!!.homeRatingLay.visibility = View.GONE
-                            // updateRatingLeftLayout runs between these visibility changes, so
-                            // whatever it sets on ratingLeftLayout is overridden by the next line.
-                            // For a count of 3 it also leaves homeRatingLay visible, undoing the
-                            // line above.
-                            updateRatingLeftLayout(currentUserModel.review_count)
                             fragmentUserProfileBinding!!.ratingLeftLayout.visibility = View.VISIBLE
+                            // updateRatingLeftLayout runs after these visibility changes. Counts
+                            // of 3 and 4 are passed as 3, which hides ratingLeftLayout again and
+                            // shows homeRatingLay.
+                            updateRatingLeftLayout(currentUserModel.review_count.coerceAtMost(3))
                             fragmentUserProfileBinding!!.userProfileRating.text = "0"
                             fragmentUserProfileBinding!!.homAspRating.text = "0"
                             fragmentUserProfileBinding!!.homeproRating.text = "0"
@@ -793,6 +791,7 @@ class UserProfileFragment : Fragment(), PermissionClass.PermissionRequire, PostA
         // onDestroy runs before the fragment detaches, so requireContext() still has a context
         // here.
         requireContext().unregisterReceiver(mBroadcastListenerRefresh)
+        h = null
     }
 
     /**
@@ -892,6 +891,9 @@ class UserProfileFragment : Fragment(), PermissionClass.PermissionRequire, PostA
             getVideoBio()
             PreferenceUtils.setRefreshProfile(activity, false)
         }
+        if (player == null && videoUrl != null) {
+            initializePlayer()
+        }
     }
 
     /**
@@ -908,6 +910,7 @@ class UserProfileFragment : Fragment(), PermissionClass.PermissionRequire, PostA
             if (player != null) {
                 player!!.stop()
                 player!!.release()
+                player = null
             }
         }
     }
@@ -919,12 +922,13 @@ class UserProfileFragment : Fragment(), PermissionClass.PermissionRequire, PostA
     }
 
     /**
-     * release() is called even if onPause already released the player below Android N.
+     * Does nothing if onPause already released the player below Android N.
      */
     private fun releasePlayer() {
         if (player != null) {
             player!!.stop()
             player!!.release()
+            player = null
         }
     }
 
@@ -943,6 +947,7 @@ class UserProfileFragment : Fragment(), PermissionClass.PermissionRequire, PostA
             val videoTrackSelectionFactory: TrackSelection.Factory =
                 AdaptiveTrackSelection.Factory()
             val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
+            releasePlayer()
             player =
                 SimpleExoPlayer.Builder(requireContext()).setTrackSelector(trackSelector).setLoadControl(loadControl).setBandwidthMeter(bandwidthMeter).build()
             // The string passed here is the user agent sent with HTTP requests for the video.
