@@ -15,10 +15,11 @@ object BraverDocPathUtils {
     if (uri.scheme == "file") return uri.path
     var name = uri.lastPathSegment?.substringAfterLast('/') ?: "document"
     context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
-      if (cursor.moveToFirst() && cursor.getString(0) != null) name = cursor.getString(0)
+      if (cursor.moveToFirst() && cursor.getString(0) != null) name = cursor.getString(0).substringAfterLast('/')
     }
     val dir = File(context.cacheDir, "picked")
     dir.mkdirs()
+    if (name.isEmpty() || name == "." || name == "..") name = "document"
     val file = File(dir, name)
     return try {
       val input = context.contentResolver.openInputStream(uri) ?: return null
