@@ -159,10 +159,10 @@ object Utils {
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
     dialog.setCancelable(true)
     dialog.setContentView(R.layout.dialog_medal_receive)
-    val str_fbkey = "2131886401"
     FacebookSdk.setIsDebugEnabled(true)
     FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
     FacebookSdk.sdkInitialize(context)
+    val str_fbkey = FacebookSdk.getApplicationId()
     // The string above goes in as the app id argument. The SDK must already be initialised when
     // this runs.
     AppEventsLogger.activateApp(context, str_fbkey)
@@ -374,10 +374,10 @@ object Utils {
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
     dialog.setCancelable(true)
     dialog.setContentView(R.layout.dialog_poster_receive)
-    val str_fbkey = "2131886401"
     FacebookSdk.setIsDebugEnabled(true)
     FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
     FacebookSdk.sdkInitialize(context)
+    val str_fbkey = FacebookSdk.getApplicationId()
     AppEventsLogger.activateApp(context, str_fbkey)
     FacebookSdk.fullyInitialize()
     FacebookSdk.setIsDebugEnabled(true)
