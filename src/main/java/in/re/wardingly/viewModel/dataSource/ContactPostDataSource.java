@@ -90,7 +90,7 @@ public class ContactPostDataSource extends PageKeyedDataSource<Integer, Post> {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         // A failed call only logs, and the list gets no result for this key.
-                        Log.e(TAG, t.getLocalizedMessage());
+                        Log.e(TAG, String.valueOf(t.getLocalizedMessage()));
                         t.printStackTrace();
                     }
                 });
@@ -122,7 +122,7 @@ public class ContactPostDataSource extends PageKeyedDataSource<Integer, Post> {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        Log.e(TAG, t.getLocalizedMessage());
+                        Log.e(TAG, String.valueOf(t.getLocalizedMessage()));
                         t.printStackTrace();
                     }
                 });
@@ -153,7 +153,7 @@ public class ContactPostDataSource extends PageKeyedDataSource<Integer, Post> {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        Log.e(TAG, t.getLocalizedMessage());
+                        Log.e(TAG, String.valueOf(t.getLocalizedMessage()));
                         t.printStackTrace();
                     }
                 });
