@@ -19,6 +19,7 @@ import in.re.wardingly.webService.APIInterface;
 import in.re.wardingly.webService.ResponseModel;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -59,8 +60,8 @@ public class ContactReviewsDataSource extends PageKeyedDataSource<Integer, Revie
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        // If the body is null or parsing throws, the callback is never called, so
-                        // this load delivers nothing and is not retried.
+                        // If the body is null or parsing throws, an empty page with no keys is
+                        // delivered, so this load ends without items and is not retried.
                         try {
                             if (response.body() != null) {
                                 Gson gson = new Gson();
@@ -88,16 +89,19 @@ public class ContactReviewsDataSource extends PageKeyedDataSource<Integer, Revie
                                 context.sendBroadcast(intent);
                                 // There is no previous key; the next load asks for page 2.
                                 callback.onResult(responseModels.getData().getPostData(), null, FIRST_PAGE + 1);
+                            } else {
+                                callback.onResult(new ArrayList<>(), null, null);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            callback.onResult(new ArrayList<>(), null, null);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         // A network failure only logs; no result reaches the list for this key.
-                        Log.e(TAG, t.getLocalizedMessage());
+                        Log.e(TAG, String.valueOf(t.getLocalizedMessage()));
                         t.printStackTrace();
                     }
                 });
@@ -131,7 +135,7 @@ public class ContactReviewsDataSource extends PageKeyedDataSource<Integer, Revie
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        Log.e(TAG, t.getLocalizedMessage());
+                        Log.e(TAG, String.valueOf(t.getLocalizedMessage()));
                         t.printStackTrace();
                     }
                 });
@@ -159,12 +163,13 @@ public class ContactReviewsDataSource extends PageKeyedDataSource<Integer, Revie
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            callback.onResult(new ArrayList<>(), null);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        Log.e(TAG, t.getLocalizedMessage());
+                        Log.e(TAG, String.valueOf(t.getLocalizedMessage()));
                         t.printStackTrace();
                     }
                 });
