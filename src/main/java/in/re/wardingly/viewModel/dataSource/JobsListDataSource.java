@@ -83,7 +83,7 @@ public class JobsListDataSource extends PageKeyedDataSource<Integer, JobsModel> 
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        Log.e(TAG, t.getLocalizedMessage());
+                        Log.e(TAG, String.valueOf(t.getLocalizedMessage()));
                         t.printStackTrace();
                     }
                 });

@@ -91,7 +91,7 @@ public class MomentSearchDataSource extends PageKeyedDataSource<Integer, Post> {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        Log.e(TAG, t.getLocalizedMessage());
+                        Log.e(TAG, String.valueOf(t.getLocalizedMessage()));
                         t.printStackTrace();
                     }
                 });

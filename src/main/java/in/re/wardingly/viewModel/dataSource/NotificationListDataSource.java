@@ -83,7 +83,7 @@ public class NotificationListDataSource extends PageKeyedDataSource<Integer, Not
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        Log.e(TAG, t.getLocalizedMessage());
+                        Log.e(TAG, String.valueOf(t.getLocalizedMessage()));
                         t.printStackTrace();
                     }
                 });

@@ -96,7 +96,7 @@ public class RatingDataSource extends PageKeyedDataSource<Integer, ReviewItemMod
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        Log.e(TAG, t.getLocalizedMessage());
+                        Log.e(TAG, String.valueOf(t.getLocalizedMessage()));
                         t.printStackTrace();
                     }
                 });
