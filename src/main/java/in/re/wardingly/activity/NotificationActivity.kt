@@ -85,7 +85,7 @@ class NotificationActivity : AppCompatActivity(), PermissionClass.PermissionRequ
         FacebookSdk.setIsDebugEnabled(true)
         FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
         FacebookSdk.sdkInitialize(this)
-        AppEventsLogger.activateApp(this, "2131886401")
+        AppEventsLogger.activateApp(this, FacebookSdk.getApplicationId())
         FacebookSdk.fullyInitialize()
         FacebookSdk.setIsDebugEnabled(true)
         FacebookSdk.setAutoLogAppEventsEnabled(true)

@@ -110,7 +110,7 @@ class OtpActivity : AppCompatActivity(), View.OnClickListener {
         FacebookSdk.setIsDebugEnabled(true)
         FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
         FacebookSdk.sdkInitialize(this.applicationContext)
-        AppEventsLogger.activateApp(this, "2131886401")
+        AppEventsLogger.activateApp(this, FacebookSdk.getApplicationId())
         FacebookSdk.fullyInitialize()
         FacebookSdk.setIsDebugEnabled(true)
         FacebookSdk.setAutoLogAppEventsEnabled(true)

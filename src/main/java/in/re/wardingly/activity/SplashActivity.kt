@@ -40,7 +40,7 @@ class SplashActivity : AppCompatActivity() {
 
         //Facebook
         FacebookSdk.sdkInitialize(applicationContext)
-        AppEventsLogger.activateApp(this,R.string.facebook_app_id.toString())
+        AppEventsLogger.activateApp(this, FacebookSdk.getApplicationId())
         FacebookSdk.setAutoLogAppEventsEnabled(FLAG)
         FacebookSdk.setAutoInitEnabled(FLAG)
         FacebookSdk.fullyInitialize()

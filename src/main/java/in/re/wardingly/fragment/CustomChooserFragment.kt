@@ -75,7 +75,7 @@ class CustomChooserFragment : BottomSheetDialogFragment() {
         FacebookSdk.setIsDebugEnabled(true)
         FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
         FacebookSdk.sdkInitialize(context)
-        AppEventsLogger.activateApp(context, "2131886401")
+        AppEventsLogger.activateApp(context, FacebookSdk.getApplicationId())
         FacebookSdk.fullyInitialize()
         FacebookSdk.setIsDebugEnabled(true)
         FacebookSdk.setAutoLogAppEventsEnabled(true)

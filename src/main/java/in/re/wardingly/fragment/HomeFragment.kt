@@ -455,7 +455,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
         // The Facebook SDK is initialised before activateApp and newLogger, which both depend on
         // it having a context.
         FacebookSdk.sdkInitialize(context)
-        AppEventsLogger.activateApp(context, "2131886401")
+        AppEventsLogger.activateApp(context, FacebookSdk.getApplicationId())
         FacebookSdk.fullyInitialize()
         FacebookSdk.setIsDebugEnabled(true)
         FacebookSdk.setAutoLogAppEventsEnabled(true)
