@@ -81,9 +81,9 @@ class SolveQuestionActivity : AppCompatActivity() {
 
         submitBt = findViewById(R.id.submitBt)
         submitBt?.setOnClickListener {
-            // The check runs on the untrimmed text; trimming happens only when the request body is
+            // Text that is only whitespace is refused; trimming happens when the request body is
             // built.
-            if (answerET?.text?.isNotEmpty()!!) {
+            if (answerET?.text?.isNotBlank()!!) {
                 // fileSelected is set only after a non-empty file name is shown, and nothing
                 // clears it. Every later submit therefore sends the last picked file.
                 if (!fileSelected) {
