@@ -144,7 +144,6 @@ import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
-import java.io.InputStream
 import java.io.OutputStream
 import java.text.DateFormat
 import java.util.ArrayList
@@ -1836,18 +1835,18 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
                 myDir.mkdirs()
             }
             if (currentFile.exists()) {
-                val `in`: InputStream = FileInputStream(currentFile)
-                val out: OutputStream = FileOutputStream(fileToSave)
-                // Copy the bits from instream to outstream
-                val buf = ByteArray(1024)
-                var len: Int
-                // read returns -1 at end of file, which ends the loop; writing only len bytes
-                // keeps the last chunk exact, so 2500 bytes are copied as 1024, 1024 and 452.
-                while (`in`.read(buf).also { len = it } > 0) {
-                    out.write(buf, 0, len)
+                FileInputStream(currentFile).use { `in` ->
+                    FileOutputStream(fileToSave).use { out ->
+                        // Copy the bits from instream to outstream
+                        val buf = ByteArray(1024)
+                        var len: Int
+                        // read returns -1 at end of file, which ends the loop; writing only len bytes
+                        // keeps the last chunk exact, so 2500 bytes are copied as 1024, 1024 and 452.
+                        while (`in`.read(buf).also { len = it } > 0) {
+                            out.write(buf, 0, len)
+                        }
+                    }
                 }
-                `in`.close()
-                out.close()
                 Log.v("vii", "Video file saved successfully.")
             } else {
                 Log.v("vii", "Video saving failed. Source file missing.")
@@ -1859,17 +1858,17 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
 
 
     /**
-     * Returns the data column of the first row, or null when the resolver gives no cursor.
+     * Returns the data column of the first row, or null when the resolver gives no cursor, column or row.
      */
     private fun getPath(uri: Uri): String? {
         val projection = arrayOf(MediaStore.Video.Media.DATA)
         val cursor: Cursor? =
             requireContext().getContentResolver().query(uri, projection, null, null, null)
         return if (cursor != null) {
-            val column_index: Int = cursor
-                .getColumnIndexOrThrow(MediaStore.Video.Media.DATA)
-            cursor.moveToFirst()
-            cursor.getString(column_index)
+            cursor.use {
+                val column_index: Int = cursor.getColumnIndex(MediaStore.Video.Media.DATA)
+                if (column_index >= 0 && cursor.moveToFirst()) cursor.getString(column_index) else null
+            }
         } else null
     }
 
