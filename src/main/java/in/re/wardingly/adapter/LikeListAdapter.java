@@ -50,6 +50,8 @@ public class LikeListAdapter extends RecyclerView.Adapter<LikeListAdapter.MyView
     // Each name part is concatenated as is, so a null part shows as "null".
     holder.rowLikeListLayoutBinding.likeuserName.setText(model.getUser_data().getFirst_name() + " " + model.getUser_data().getLast_name());
     Glide.with(context).load(model.getUser_data().getProfile()).into(holder.rowLikeListLayoutBinding.likeUserImage);
+    holder.rowLikeListLayoutBinding.likeUserImage.setEnabled(true);
+    holder.rowLikeListLayoutBinding.likeuserName.setEnabled(true);
 
     // This listener and the one on the name below must stay in step; each opens the same profile
     // with the same extras.
