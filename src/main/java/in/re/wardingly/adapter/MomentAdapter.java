@@ -225,6 +225,7 @@ public class MomentAdapter extends PagedListAdapter<Post, MomentAdapter.ViewHold
                 } else if (Utils.isVideo(post.getPost_file().get(0))) {
                     // The video placeholder and play button go in first. A thumbnail saved on
                     // storage then replaces them. If none is found, one is built on the pool.
+                    Glide.with(context).clear(holder.rowMomentLayoutBinding.momentImage1);
                     holder.rowMomentLayoutBinding.momentImage1.setImageDrawable(context.getResources().getDrawable(R.drawable.tmp_video_img));
                     holder.rowMomentLayoutBinding.momentImage1Playbutton.setVisibility(View.VISIBLE);
 
@@ -274,6 +275,7 @@ public class MomentAdapter extends PagedListAdapter<Post, MomentAdapter.ViewHold
                             .into(holder.rowMomentLayoutBinding.momentImage2);
                 } else if (Utils.isVideo(post.getPost_file().get(1))) {
                     holder.rowMomentLayoutBinding.layoutMomentImage2.setVisibility(View.VISIBLE);
+                    Glide.with(context).clear(holder.rowMomentLayoutBinding.momentImage2);
                     holder.rowMomentLayoutBinding.momentImage2.setImageDrawable(context.getResources().getDrawable(R.drawable.tmp_video_img));
                     holder.rowMomentLayoutBinding.momentImage2Playbutton.setVisibility(View.VISIBLE);
 
@@ -320,6 +322,7 @@ public class MomentAdapter extends PagedListAdapter<Post, MomentAdapter.ViewHold
                 // The video check comes before the image check for the third slot.
                 if (Utils.isVideo(post.getPost_file().get(2))) {
                     holder.rowMomentLayoutBinding.image3Layout.setVisibility(View.VISIBLE);
+                    Glide.with(context).clear(holder.rowMomentLayoutBinding.momentImage3);
                     holder.rowMomentLayoutBinding.momentImage3.setImageDrawable(context.getResources().getDrawable(R.drawable.tmp_video_img));
                     holder.rowMomentLayoutBinding.momentImage3Playbutton.setVisibility(View.VISIBLE);
 

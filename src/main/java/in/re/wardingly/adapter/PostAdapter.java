@@ -161,6 +161,7 @@ public class PostAdapter extends PagedListAdapter<Post, PostAdapter.ViewHolder> 
                 } else if (Utils.isVideo(post.getPost_file().get(0))) {
 
                     // Videos get a fixed placeholder drawable instead of a loaded frame.
+                    Glide.with(context).clear(holder.rowPostLayoutBinding.postImage1);
                     holder.rowPostLayoutBinding.postImage1.setImageDrawable(context.getResources().getDrawable(R.drawable.tmp_video_img));
 
                 }
@@ -177,6 +178,7 @@ public class PostAdapter extends PagedListAdapter<Post, PostAdapter.ViewHolder> 
                 if (Utils.isImage(post.getPost_file().get(1))) {
                     Glide.with(context).load(post.getPost_file().get(1)).into(holder.rowPostLayoutBinding.postImage2);
                 } else if (Utils.isVideo(post.getPost_file().get(1))) {
+                    Glide.with(context).clear(holder.rowPostLayoutBinding.postImage2);
                     holder.rowPostLayoutBinding.postImage2.setImageDrawable(context.getResources().getDrawable(R.drawable.tmp_video_img));
                 }
 
@@ -191,6 +193,7 @@ public class PostAdapter extends PagedListAdapter<Post, PostAdapter.ViewHolder> 
                 // For slots 3 and 4 the video test runs first. If a file passes both tests, the
                 // Glide image replaces the placeholder.
                 if (Utils.isVideo(post.getPost_file().get(2))) {
+                    Glide.with(context).clear(holder.rowPostLayoutBinding.postImage3);
                     holder.rowPostLayoutBinding.postImage3.setImageDrawable(context.getResources().getDrawable(R.drawable.tmp_video_img));
 
                 }
@@ -204,6 +207,7 @@ public class PostAdapter extends PagedListAdapter<Post, PostAdapter.ViewHolder> 
             if (post.getPost_file().size() >= 4) {
                 holder.rowPostLayoutBinding.postImage4.setVisibility(View.VISIBLE);
                 if (Utils.isVideo(post.getPost_file().get(3))) {
+                    Glide.with(context).clear(holder.rowPostLayoutBinding.postImage4);
                     holder.rowPostLayoutBinding.postImage4.setImageDrawable(context.getResources().getDrawable(R.drawable.tmp_video_img));
 
                 }
