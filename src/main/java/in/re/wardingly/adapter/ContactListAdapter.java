@@ -109,7 +109,12 @@ public class ContactListAdapter extends RecyclerView.Adapter {
 
             // The contact is looked up from the holder's position at click time, not the position
             // it was bound with, so it follows inserts and removals.
-            inviteBtn.setOnClickListener(view -> onClickListener.onClick(contactSyncModels.get(getAdapterPosition())));
+            inviteBtn.setOnClickListener(view -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    onClickListener.onClick(contactSyncModels.get(position));
+                }
+            });
         }
     }
 }

@@ -129,7 +129,12 @@ public class ContactListRateAdapter extends RecyclerView.Adapter {
 
             // The clicked contact is read from the holder's current position, so the callback gets
             // the row as it is now. It fires even for dimmed rows.
-            inviteBtn.setOnClickListener(view -> onClickListener.onClick(contactSyncModels.get(getAdapterPosition())));
+            inviteBtn.setOnClickListener(view -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    onClickListener.onClick(contactSyncModels.get(position));
+                }
+            });
         }
     }
 }
