@@ -2562,7 +2562,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
         share.putExtra(Intent.EXTRA_TEXT, getString(R.string.hi_im) + userName + getString(R.string.about_me_app) + "\n" + getString(R.string.better_opportunities))
         share.putExtra(Intent.EXTRA_SUBJECT, "Hey, I am $userName. Look at my Trust Card.")
         share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imageFile))
-        share.type = "image/png"
+        share.type = "image/jpeg"
         val broadcastIntent = Intent("com.yourdomain.share.SHARE_ACTION")
         broadcastIntent.putExtra("test", "test")
         // The chooser fires this broadcast when the user picks a target. FLAG_UPDATE_CURRENT makes
