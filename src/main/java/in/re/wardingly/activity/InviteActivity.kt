@@ -199,6 +199,10 @@ class InviteActivity : AppCompatActivity() {
         // EXTRA_STREAM attachment.
         val path: String? =
             MediaStore.Images.Media.insertImage(applicationContext.contentResolver, bm, null, null)
+        if (path == null) {
+            Toast.makeText(applicationContext, "Something went wrong!", Toast.LENGTH_SHORT).show()
+            return
+        }
         val uri: Uri? =
             Uri.parse(path)
 

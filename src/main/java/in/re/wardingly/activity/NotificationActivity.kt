@@ -523,6 +523,10 @@ class NotificationActivity : AppCompatActivity(), PermissionClass.PermissionRequ
         // Each share writes a new gallery entry named "IMG_" plus the current time in
         // milliseconds, so repeated shares leave one image each.
         val path = MediaStore.Images.Media.insertImage(contentResolver, finalBitmap, "IMG_" + System.currentTimeMillis(), null)
+        if (path == null) {
+            Toast.makeText(applicationContext, "Something went wrong!", Toast.LENGTH_SHORT).show()
+            return
+        }
         val imageUri = Uri.parse(path)
         // Only the chosen app may take the intent. If it is not installed, startActivity throws
         // ActivityNotFoundException, and the catch below turns that into the "not installed"

@@ -399,15 +399,18 @@ class CustomChooserFragment : BottomSheetDialogFragment() {
         // insertImage writes the invite bitmap into the shared image store, adding a new entry on
         // each call. The content URI it returns is what WhatsApp receives, which is why storage
         // permission is checked first.
-        val imageUri = Uri.parse(
-            MediaStore.Images.Media.insertImage(
+        val path = MediaStore.Images.Media.insertImage(
                 requireActivity().contentResolver,
                 BitmapFactory.decodeResource(
                     resources,
                     R.drawable.invite
                 ), null, null
             )
-        )
+        if (path == null) {
+            Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show()
+            return
+        }
+        val imageUri = Uri.parse(path)
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.type = getString(R.string.intent_type_image)
         // setPackage limits the share to that one app. If it is not installed, startActivity

@@ -2165,15 +2165,23 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
 
                     val time = DateFormat.getDateTimeInstance().format(Date());
 
-                    MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), createBitmapFromView(laaa), time, "description");
-                    Toast.makeText(context, "Downloaded Successfully", Toast.LENGTH_SHORT).show();
-                    dialog.dismiss()
+                    val savedPhotoUrl = MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), createBitmapFromView(laaa), time, "description")
+                    if (savedPhotoUrl != null) {
+                        Toast.makeText(context, "Downloaded Successfully", Toast.LENGTH_SHORT).show()
+                        dialog.dismiss()
+                    } else {
+                        Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show()
+                    }
                 }
             } else {
                 val time = DateFormat.getDateTimeInstance().format(Date());
-                MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), createBitmapFromView(laaa), time, "description");
-                Toast.makeText(context, "Downloaded Successfully", Toast.LENGTH_SHORT).show();
-                dialog.dismiss()
+                val savedPhotoUrl = MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), createBitmapFromView(laaa), time, "description")
+                if (savedPhotoUrl != null) {
+                    Toast.makeText(context, "Downloaded Successfully", Toast.LENGTH_SHORT).show()
+                    dialog.dismiss()
+                } else {
+                    Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show()
+                }
             }
 
 
@@ -2366,6 +2374,10 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
                 "IMG_" + System.currentTimeMillis(),
                 null
             )
+        if (bitmapPath == null) {
+            Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show()
+            return
+        }
         val imageUri = Uri.parse(bitmapPath)
         // Limiting the intent to one package skips the system chooser. If that app is not
         // installed, startActivity throws ActivityNotFoundException and the toast below is shown

@@ -326,15 +326,23 @@ object Utils {
           return@setOnClickListener
         } else {
           val dateAndTimeInString = DateFormat.getDateTimeInstance().format(Date())
-          MediaStore.Images.Media.insertImage(context.contentResolver, createBitmapFromView(shareLayout), dateAndTimeInString, "description")
-          Toast.makeText(getApplicationContext(), "Downloaded Successfully", Toast.LENGTH_SHORT).show()
-          dialog.dismiss()
+          val savedPhotoUrl = MediaStore.Images.Media.insertImage(context.contentResolver, createBitmapFromView(shareLayout), dateAndTimeInString, "description")
+          if (savedPhotoUrl != null) {
+            Toast.makeText(getApplicationContext(), "Downloaded Successfully", Toast.LENGTH_SHORT).show()
+            dialog.dismiss()
+          } else {
+            Toast.makeText(getApplicationContext(), "Something went wrong!", Toast.LENGTH_SHORT).show()
+          }
         }
       } else {
         val dateAndTimeInString = DateFormat.getDateTimeInstance().format(Date())
-        MediaStore.Images.Media.insertImage(context.contentResolver, createBitmapFromView(shareLayout), dateAndTimeInString, "description")
-        Toast.makeText(getApplicationContext(), "Downloaded Successfully", Toast.LENGTH_SHORT).show()
-        dialog.dismiss()
+        val savedPhotoUrl = MediaStore.Images.Media.insertImage(context.contentResolver, createBitmapFromView(shareLayout), dateAndTimeInString, "description")
+        if (savedPhotoUrl != null) {
+          Toast.makeText(getApplicationContext(), "Downloaded Successfully", Toast.LENGTH_SHORT).show()
+          dialog.dismiss()
+        } else {
+          Toast.makeText(getApplicationContext(), "Something went wrong!", Toast.LENGTH_SHORT).show()
+        }
       }
     }
     val button = dialog.findViewById<CustomFontButton>(R.id.slide_button)
@@ -482,15 +490,23 @@ object Utils {
           return@setOnClickListener
         } else {
           val dateAndTimeInString = DateFormat.getDateTimeInstance().format(Date())
-          MediaStore.Images.Media.insertImage(context.contentResolver, createBitmapFromView(shareLayout), dateAndTimeInString, "description")
-          Toast.makeText(getApplicationContext(), "Downloaded Successfully", Toast.LENGTH_SHORT).show()
-          dialog.dismiss()
+          val savedPhotoUrl = MediaStore.Images.Media.insertImage(context.contentResolver, createBitmapFromView(shareLayout), dateAndTimeInString, "description")
+          if (savedPhotoUrl != null) {
+            Toast.makeText(getApplicationContext(), "Downloaded Successfully", Toast.LENGTH_SHORT).show()
+            dialog.dismiss()
+          } else {
+            Toast.makeText(getApplicationContext(), "Something went wrong!", Toast.LENGTH_SHORT).show()
+          }
         }
       } else {
         val dateAndTimeInString = DateFormat.getDateTimeInstance().format(Date())
-        MediaStore.Images.Media.insertImage(context.contentResolver, createBitmapFromView(shareLayout), dateAndTimeInString, "description")
-        Toast.makeText(getApplicationContext(), "Downloaded Successfully", Toast.LENGTH_SHORT).show()
-        dialog.dismiss()
+        val savedPhotoUrl = MediaStore.Images.Media.insertImage(context.contentResolver, createBitmapFromView(shareLayout), dateAndTimeInString, "description")
+        if (savedPhotoUrl != null) {
+          Toast.makeText(getApplicationContext(), "Downloaded Successfully", Toast.LENGTH_SHORT).show()
+          dialog.dismiss()
+        } else {
+          Toast.makeText(getApplicationContext(), "Something went wrong!", Toast.LENGTH_SHORT).show()
+        }
       }
     }
     val button = dialog.findViewById<CustomFontButton>(R.id.slide_button)
@@ -604,6 +620,10 @@ object Utils {
     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
     // The path returned here becomes the URI sent as EXTRA_STREAM.
     val path = MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, "IMG_" + System.currentTimeMillis(), null)
+    if (path == null) {
+      Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show()
+      return
+    }
     val imageUri = Uri.parse(path)
     intent.setPackage(packageName)
     intent.putExtra(Intent.EXTRA_TEXT, context.resources.getString(R.string.medal_share))
