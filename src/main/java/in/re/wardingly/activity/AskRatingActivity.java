@@ -85,6 +85,7 @@ public class AskRatingActivity extends AppCompatActivity {
     private InviteCodeViewModel inviteCodeViewModel;
     private ContactsSelectionAdapter contactsSelectionAdapter;
     public static Handler h;
+    private Handler ownHandler;
     private CustomFontButton askRatingBtnnHide,askRatingBtnShow;
     private MenuItem selectItem;
     /**
@@ -147,6 +148,7 @@ public class AskRatingActivity extends AppCompatActivity {
                 }
             }
         };
+        ownHandler = h;
         Intent intent = getIntent();
         if (intent != null) {
             screenName = intent.getStringExtra("screenName");
@@ -1115,6 +1117,12 @@ public class AskRatingActivity extends AppCompatActivity {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) new AsyncGetContacts().execute();
             else mWaitingDialog.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (h == ownHandler) h = new Handler(Looper.getMainLooper());
     }
 
     @Override

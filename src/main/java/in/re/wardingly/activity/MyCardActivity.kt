@@ -86,6 +86,7 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
     private var userProfileDetailViewModel: UserProfileDetailViewModel? = null
 
     private var profileUrl: String? = null
+    private var ownHandler: Handler? = null
     private val videoOptionBottomSheet: VideoOptionBottomSheet = VideoOptionBottomSheet(this)
     private val binding by lazy { ActivityMyCardBinding.inflate(layoutInflater) }
 
@@ -130,6 +131,7 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
                 }
             }
         }
+        ownHandler = h
         onClickListeners()
         // subscribe() must run before the loads below: it is the only place viewModel and
         // userProfileDetailViewModel are assigned, and every later call dereferences them with !!.
@@ -675,6 +677,7 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
     }
     override fun onDestroy() {
         super.onDestroy()
+        if (ownHandler != null && h === ownHandler) h = Handler()
         // Dismissing here keeps a showing dialog from outliving its window.
         mWaitingDialog?.dismiss()
     }

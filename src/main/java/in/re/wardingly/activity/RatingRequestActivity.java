@@ -14,6 +14,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.provider.ContactsContract;
 import android.view.Menu;
@@ -95,6 +96,7 @@ public class RatingRequestActivity extends AppCompatActivity {
     private static Menu menu;
     private CustomImageView pro, scholar, wizard, marvel;
     public static Handler h;
+    private Handler ownHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -159,6 +161,7 @@ public class RatingRequestActivity extends AppCompatActivity {
                 }
             }
         };
+        ownHandler = h;
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         contactListRateAdapter = new ContactListRateAdapter(this, item -> {
@@ -570,6 +573,7 @@ public class RatingRequestActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (h == ownHandler) h = new Handler(Looper.getMainLooper());
         // Pairs with the registerReceiver call in onCreate, so the receiver lives exactly as long
         // as the activity.
         unregisterReceiver(mBroadcastListenerRefresh);

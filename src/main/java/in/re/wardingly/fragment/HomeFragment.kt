@@ -156,6 +156,7 @@ import org.json.JSONObject
 class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.PermissionRequire, JobShareInterface {
 
     private var fragmentTransaction: FragmentTransaction? = null
+    private var ownHandler: Handler? = null
     private var imagesEncodedList: List<String>? = null
     private var thumbNailAdapter: ThumbNailAdapter? = null
     private var review_count: Int = 0
@@ -329,6 +330,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
                 }
             }
         }
+        ownHandler = h
 
         // The invite preference goes back to "no" every time this view is created.
         PreferenceUtils.setInvitePref(context, "no")
@@ -1897,6 +1899,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
 
     override fun onDestroy() {
         super.onDestroy()
+        if (ownHandler != null && h === ownHandler) h = Handler()
         if (mWaitingDialog != null) {
             mWaitingDialog!!.dismiss()
         }

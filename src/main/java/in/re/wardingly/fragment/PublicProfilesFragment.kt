@@ -86,6 +86,7 @@ class PublicProfilesFragment : Fragment(), FilterListener {
     private var myFirstName: String? = null
     private var myId: String? = null
     private var card_pos: Int = 0
+    private var ownHandler: Handler? = null
 
     private lateinit var mFirebaseAnalytics: FirebaseAnalytics
 
@@ -136,6 +137,7 @@ class PublicProfilesFragment : Fragment(), FilterListener {
                 }
             }
         }
+        ownHandler = h
 
         onClickListeners()
 
@@ -657,6 +659,7 @@ class PublicProfilesFragment : Fragment(), FilterListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (ownHandler != null && h === ownHandler) h = Handler()
         // The dialog is dismissed at pause, stop and destroy so it never outlives the visible
         // screen.
         mWaitingDialog?.dismiss()
