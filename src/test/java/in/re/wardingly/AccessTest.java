@@ -309,6 +309,10 @@ public class AccessTest extends AppTest {
         Activity settings = AppHost.launch(SettingActivity.class, new Intent());
         tap(settings, R.id.setSignOutBtn);
         AppHost.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppHost.idle(1);
+        assertEquals(200, AppHost.post("my-detail", new JsonObject(), token).get("status_code").getAsInt());
+        tap(settings, R.id.setSignOutBtn);
         confirm();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

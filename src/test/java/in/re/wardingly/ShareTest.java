@@ -70,7 +70,17 @@ public class ShareTest extends AppTest {
      */
     @Test
     public void sharesScorePrivatelyWithChosenContact() throws Exception {
-        String token = AppHost.storedUser("9876515002").get("token").getAsString();
+        sharesScorePrivately("9876515002", false);
+    }
+
+    /** D2 with both contacts chosen at once by the contact screen's select all. */
+    @Test
+    public void sharesScorePrivatelyWithAllContacts() throws Exception {
+        sharesScorePrivately("9876515008", true);
+    }
+
+    private void sharesScorePrivately(String mobile, boolean selectAll) throws Exception {
+        String token = AppHost.storedUser(mobile).get("token").getAsString();
         Phonebook.rows.clear();
         Phonebook.add("Ravi Kumar", "+91 98765-00077");
         Phonebook.add("Sita Rao", "9876500078");
@@ -91,7 +101,8 @@ public class ShareTest extends AppTest {
             if (contacts.findViewById(button).isShown()) contacts.findViewById(button).performClick();
         AppHost.idle(1);
         assertTrue(!contacts.isFinishing());
-        for (int i = 0; i < 2; i++)
+        if (selectAll) shadowOf(contacts).clickMenuItem(R.id.select);
+        else for (int i = 0; i < 2; i++)
             list.getChildAt(i).findViewById(R.id.user_layout).performClick();
         contacts.findViewById(R.id.askRatingButton1).performClick();
         AppHost.until(contacts::isFinishing);
