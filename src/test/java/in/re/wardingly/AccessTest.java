@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs A2–A13: sign up, log in, OTP, contact sync, invite requests, settings, privacy, log out, push token, FAQ. */
+/** Sign up, log in, OTP, contact sync, invite requests, settings, privacy, log out, push token, FAQ. */
 // Native graphics: SettingActivity shows the cropped photo (ImageView.setImageURI) before it uploads it.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccessTest extends AppTest {

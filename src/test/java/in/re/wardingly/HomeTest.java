@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs B1–B9: the home dashboard, its dialogs and lists, medals, notifications, push and links. */
+/** The home dashboard, its dialogs and lists, medals, notifications, push and links. */
 public class HomeTest extends AppTest {
     @Test
     public void dashboardShowsMyStandingAndTheBarOpensItsScreens() throws Exception {

@@ -342,7 +342,7 @@ public class PollsTest extends AppTest {
         assertEquals(200, c.getResponseCode());
     }
 
-    /** I5: my photo poll has ended; I share its result from the result dialog and the app chooser opens. */
+    /** My photo poll has ended; I share its result from the result dialog and the app chooser opens. */
     @Test
     public void sharingMyEndedPhotoPollsResultOpensTheChooser() throws Exception {
         upload("add-photo", token, "My new haircut", 1);

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs F1–F9: posts. Each post is put on the server by its author, Ravi; the stored user is Asha. */
+/** Posts. Each post is put on the server by its author, Ravi; the stored user is Asha. */
 public class PostsTest extends AppTest {
     private static long mobiles = 9100000000L;
     private String ravi;

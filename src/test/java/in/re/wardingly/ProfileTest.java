@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs E1–E4: interests, the video bio, my profile and the call-availability switch. */
+/** Interests, the video bio, my profile and the call-availability switch. */
 @Config(qualifiers = "w800dp-h1600dp")
 public class ProfileTest extends AppTest {
     private static final byte[] VIDEO = "a recorded intro video".getBytes(StandardCharsets.UTF_8);
@@ -171,7 +171,7 @@ public class ProfileTest extends AppTest {
                 .getAsJsonObject("data").get("call_status").getAsString());
     }
 
-    /** E3 from the home profile tab: the sheet deletes through ProfileFragment, not the activity. */
+    /** Deleting the video bio from the home profile tab: the sheet deletes through ProfileFragment, not the activity. */
     @Test
     public void profileTabDeletesTheVideoBio() throws Exception {
         String token = AppHost.storedUser("9876516005").get("token").getAsString();
@@ -290,7 +290,7 @@ public class ProfileTest extends AppTest {
         }
     }
 
-    /** E2 in video mode, before any video is chosen: the interests stay hidden and Upload opens no dialog. */
+    /** The video bio in video mode, before any video is chosen: the interests stay hidden and Upload opens no dialog. */
     @Test
     public void videoBioWithNoVideoChosenUploadsNothing() throws Exception {
         AppHost.storedUser("9876516006");

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs G1–G5: public profiles, access requests, call requests and the video call. */
+/** Public profiles, access requests, call requests and the video call. */
 public class PublicProfilesTest extends AppTest {
     private static long mobiles = 9876518000L;
 

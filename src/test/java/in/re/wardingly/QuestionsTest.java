@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs H1–H4: community questions and answers. */
+/** Community questions and answers. */
 public class QuestionsTest extends AppTest {
     private static long mobile = 9876519000L;
 

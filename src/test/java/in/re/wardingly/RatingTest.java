@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs C1–C11: rating contacts, rating requests and invites, bundles and coins, vouchers, profiles, top scorers. */
+/** Rating contacts, rating requests and invites, bundles and coins, vouchers, profiles, top scorers. */
 public class RatingTest extends AppTest {
     /** The phone book the device holds: display name by number. */
 
@@ -98,7 +98,7 @@ public class RatingTest extends AppTest {
     }
 
     @Test
-    public void c1RateAContactFromTheList() throws Exception {
+    public void rateAContactFromTheList() throws Exception {
         JsonObject ravi = member("9876500102", "Ravi");
         Phonebook.add("Ravi K", "+91 98765-00102");
         AppHost.storedUser("9876500101");
@@ -113,7 +113,7 @@ public class RatingTest extends AppTest {
     }
 
     @Test
-    public void c2MedalOfferedAfterRatingAndNotNowClosesTheRating() throws Exception {
+    public void medalOfferedAfterRatingAndNotNowClosesTheRating() throws Exception {
         member("9876500202", "Mira");
         Phonebook.add("Mira K", "9876500202");
         AppHost.storedUser("9876500201");
@@ -127,7 +127,7 @@ public class RatingTest extends AppTest {
     }
 
     @Test
-    public void c2ShipItGivesTheShownMedalAndClosesTheRating() throws Exception {
+    public void shipItGivesTheShownMedalAndClosesTheRating() throws Exception {
         JsonObject mira = member("9876500212", "Mira");
         Phonebook.add("Mira K", "9876500212");
         AppHost.storedUser("9876500211");
@@ -170,7 +170,7 @@ public class RatingTest extends AppTest {
     }
 
     @Test
-    public void c3SendMyInviteCodeToAContact() throws Exception {
+    public void sendMyInviteCodeToAContact() throws Exception {
         Phonebook.add("Neel K", "9876500352");
         JsonObject me = AppHost.storedUser("9876500351");
         installWhatsApp();
@@ -203,7 +203,7 @@ public class RatingTest extends AppTest {
     }
 
     @Test
-    public void c4AskOneContactToRateMeFromMyProfile() throws Exception {
+    public void askOneContactToRateMeFromMyProfile() throws Exception {
         JsonObject ravi = member("9876500452", "Ravi");
         Phonebook.add("Ravi K", "9876500452");
         Phonebook.add("Sonu P", "9876500453");
@@ -235,7 +235,7 @@ public class RatingTest extends AppTest {
 
     /** Nothing in the app shows TopScorerFragment (HomeActivity only declares a field for it): the test hosts it on Home. */
     @Test
-    public void c11TopScorersFromStoredRatingsAndCongratulatingOne() throws Exception {
+    public void topScorersFromStoredRatingsAndCongratulatingOne() throws Exception {
         JsonObject zara = member("9876501202", "Zara");
         JsonObject yash = member("9876501203", "Yash");
         JsonObject dev = member("9876501204", "Dev");
@@ -267,7 +267,7 @@ public class RatingTest extends AppTest {
     }
 
     @Test
-    public void c5AskForRatingsWithMyPublicLink() throws Exception {
+    public void askForRatingsWithMyPublicLink() throws Exception {
         AppHost.storedUser("9876500501");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.buildContentProvider(Gallery.class).create(android.provider.MediaStore.AUTHORITY);
@@ -281,7 +281,7 @@ public class RatingTest extends AppTest {
     }
 
     @Test
-    public void c6QuickRequestToAllContactsOnceIn24Hours() throws Exception {
+    public void quickRequestToAllContactsOnceIn24Hours() throws Exception {
         JsonObject me = AppHost.storedUser("9876500601");
         JsonObject body = new JsonObject();
         body.add("contact_number", com.google.gson.JsonParser.parseString("[{\"mobile\":\"9876500602\",\"first_name\":\"Sara\"}]"));
@@ -308,7 +308,7 @@ public class RatingTest extends AppTest {
     }
 
     @Test
-    public void c8RateABundleOfContactsForCoins() throws Exception {
+    public void rateABundleOfContactsForCoins() throws Exception {
         JsonObject me = AppHost.storedUser("9876500801");
         JsonObject body = new JsonObject();
         body.add("contact_number", com.google.gson.JsonParser.parseString("[{\"mobile\":\"9876500811\"},"
@@ -354,7 +354,7 @@ public class RatingTest extends AppTest {
     }
 
     @Test
-    public void c7RatingRequestToChosenContacts() throws Exception {
+    public void ratingRequestToChosenContacts() throws Exception {
         member("9876500702", "Uma");
         Phonebook.add("Uma K", "9876500702");
         JsonObject me = AppHost.storedUser("9876500701");
@@ -370,7 +370,7 @@ public class RatingTest extends AppTest {
     }
 
     @Test
-    public void c7RatingRequestToAllContactsWithSelectAll() throws Exception {
+    public void ratingRequestToAllContactsWithSelectAll() throws Exception {
         JsonObject uma = member("9876500712", "Uma");
         Phonebook.add("Uma K", "9876500712");
         AppHost.storedUser("9876500711");
@@ -384,7 +384,7 @@ public class RatingTest extends AppTest {
     }
 
     @Test
-    public void c9RedeemCoinsForAVoucherWithTheOtp() throws Exception {
+    public void redeemCoinsForAVoucherWithTheOtp() throws Exception {
         JsonObject me = AppHost.storedUser("9876500901");
         for (String mobile : new String[]{"9876500902", "9876500903"})
             call("add-review", me, "mobile", mobile, "bundle_id", 3, "country_code", "+91", "profile_rating", 4);
@@ -410,7 +410,7 @@ public class RatingTest extends AppTest {
     }
 
     @Test
-    public void c10ContactProfileShowsScoresAndC4AsksForARating() throws Exception {
+    public void contactProfileShowsScoresAndAsksForARating() throws Exception {
         JsonObject ravi = member("9876501002", "Ravi");
         JsonObject dev = member("9876501003", "Dev");
         call("add-review", dev, "user_id", ravi.get("id").getAsInt(), "mobile", "9876501002", "profile_rating", 4, "review", "Great");

@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs D: share my score, my profile and my card. */
 public class ShareTest extends AppTest {
-    /** D1: pick the overall score, preview, keep it public, send the link by SMS. */
+    /** Pick the overall score, preview, keep it public, send the link by SMS. */
     @Test
     public void sharesScoreLinkPublicly() throws Exception {
         String token = AppHost.storedUser("9876515001").get("token").getAsString();
@@ -65,7 +65,7 @@ public class ShareTest extends AppTest {
     }
 
     /**
-     * D2: make the link private, add two contacts not on the app from the phone book (the send button does
+     * Make the link private, add two contacts not on the app from the phone book (the send button does
      * nothing until one is chosen), send it to them by SMS.
      */
     @Test
@@ -73,7 +73,7 @@ public class ShareTest extends AppTest {
         sharesScorePrivately("9876515002", false);
     }
 
-    /** D2 with both contacts chosen at once by the contact screen's select all. */
+    /** The same with both contacts chosen at once by the contact screen's select all. */
     @Test
     public void sharesScorePrivatelyWithAllContacts() throws Exception {
         sharesScorePrivately("9876515008", true);
@@ -119,7 +119,7 @@ public class ShareTest extends AppTest {
     }
 
     /**
-     * D3: pause my shared link, then resume it. Nothing in the app opens this sheet (HomeFragment makes it and
+     * Pause my shared link, then resume it. Nothing in the app opens this sheet (HomeFragment makes it and
      * its opener but shows neither): the test opens it on Home with my link, as its manage screen takes it.
      */
     @Test
@@ -146,7 +146,7 @@ public class ShareTest extends AppTest {
         }
     }
 
-    /** D4: share my profile with a contact who is on the app until I stop (the last offered time); they open it from their inbox. */
+    /** Share my profile with a contact who is on the app until I stop (the last offered time); they open it from their inbox. */
     @Test
     public void sharesProfileWithContact() throws Exception {
         JsonObject ravi = AppHost.storedUser("9876515014");
@@ -184,7 +184,7 @@ public class ShareTest extends AppTest {
         AppHost.until(() -> AppHost.texts(shared).contains("Asha Rao"));
     }
 
-    /** D5: customise the card (bio, ratings hidden, no credit score), save and share its URL, which opens my profile. */
+    /** Customise the card (bio, ratings hidden, no credit score), save and share its URL, which opens my profile. */
     @Test
     public void savesAndSharesCustomisedCard() throws Exception {
         String token = AppHost.storedUser("9876515005").get("token").getAsString();
@@ -213,7 +213,7 @@ public class ShareTest extends AppTest {
         AppHost.until(() -> AppHost.texts(opened).contains("Asha Rao"));
     }
 
-    /** D6: the card history lists every card saved, the earlier one too. */
+    /** The card history lists every card saved, the earlier one too. */
     @Test
     public void historyListsSavedCards() throws Exception {
         String token = AppHost.storedUser("9876515006").get("token").getAsString();
@@ -232,7 +232,7 @@ public class ShareTest extends AppTest {
         assertTrue(AppHost.texts(history).contains("Second bio"));
     }
 
-    /** The link that D1–D3 rest on: none before a share, one URL kept across re-shares, paused and resumed. */
+    /** The link that the score shares rest on: none before a share, one URL kept across re-shares, paused and resumed. */
     @Test
     public void scoreLinkRules() throws Exception {
         String token = AppHost.storedUser("9876515003").get("token").getAsString();
@@ -260,7 +260,7 @@ public class ShareTest extends AppTest {
         assertTrue(!again.has("valid_till"));
     }
 
-    /** Home, then its share-score button (shown to unlocked accounts; A6 unlocks one). */
+    /** Home, then its share-score button (shown to unlocked accounts). */
     private static ActivityController<ShareMyScoreActivity> shareScoreFromHome() {
         FragmentActivity home = AppHost.launch(HomeActivity.class, new Intent());
         AppHost.idle(2);

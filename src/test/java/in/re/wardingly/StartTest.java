@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job A1: open the app, or resume a session. */
+/** Open the app, or resume a session. */
 public class StartTest extends AppTest {
     @Test
     public void newUserLandsOnRegistration() {

@@ -47,7 +47,7 @@ final class Home {
             return Reply.ok("Rookie level", data);
         });
 
-        // The "video" part becomes my video bio (as E2 uploads it; the trending list shows it).
+        // The "video" part becomes my video bio (as the video bio upload sends it; the trending list shows it).
         server.route("card-share", r -> {
             String profileUrl = baseUrl(server) + "open/profile?code=" + encode(r.user.get("id").getAsString());
             JsonObject data = new JsonObject();
