@@ -318,7 +318,7 @@ public class AskRatingActivity extends AppCompatActivity {
         if (arrayListContactDetail != null && arrayListContactDetail.size() > 0) {
             contactSync();
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ActivityCompat.checkSelfPermission(AskRatingActivity.this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(AskRatingActivity.this, new String[]{Manifest.permission.READ_CONTACTS}, 2);
                 } else {

@@ -87,7 +87,7 @@ class InviteActivity : AppCompatActivity() {
 
             // From API 23 the storage permission is granted at runtime; below that it is granted
             // at install, so the share starts directly.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 var permissionCheck: Int =
                     ActivityCompat.checkSelfPermission(
                         this,
@@ -114,7 +114,7 @@ class InviteActivity : AppCompatActivity() {
         whatsappStatus.setOnClickListener {
             mFirebaseAnalytics!!.logEvent("WTAP_1", null)
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val permissionCheck: Int =
                     ActivityCompat.checkSelfPermission(
                         this,

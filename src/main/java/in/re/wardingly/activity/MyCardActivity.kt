@@ -489,14 +489,14 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
 
     override fun onStart() {
         super.onStart()
-        if (Build.VERSION.SDK_INT >= 24 && videoUrl != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && videoUrl != null) {
             initializePlayer()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (Build.VERSION.SDK_INT < 24 && videoUrl != null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N && videoUrl != null) {
             initializePlayer()
         }
     }
@@ -506,7 +506,7 @@ class MyCardActivity : AppCompatActivity(), DeleteVideoInterface {
         mWaitingDialog?.dismiss()
         // Before API 24 the player is released on pause. From API 24 on, a paused activity can
         // still be visible in multi-window mode, so release waits for onStop.
-        if (Build.VERSION.SDK_INT < 24 && VideosAdapter.VideosViewHolder.player != null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N && VideosAdapter.VideosViewHolder.player != null) {
             VideosAdapter.VideosViewHolder.player!!.stop()
             VideosAdapter.VideosViewHolder.player!!.release()
         }

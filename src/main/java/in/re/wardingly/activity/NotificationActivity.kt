@@ -384,7 +384,7 @@ class NotificationActivity : AppCompatActivity(), PermissionClass.PermissionRequ
         download_btn.setOnClickListener {
             // Runtime permission checks exist only from API 23. On older versions the storage
             // permission is granted at install, so the save runs at once.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ActivityCompat.checkSelfPermission(this,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
@@ -426,7 +426,7 @@ class NotificationActivity : AppCompatActivity(), PermissionClass.PermissionRequ
         slide_button.setOnClickListener {
             // The share button needs the same storage permission, because shareSocial inserts the
             // image into MediaStore before sending it.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ActivityCompat.checkSelfPermission(this,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
@@ -732,7 +732,7 @@ class NotificationActivity : AppCompatActivity(), PermissionClass.PermissionRequ
      */
     override fun permissionGranted(flag: Int) {
         if (flag == FLAG_GALLERY) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ActivityCompat.checkSelfPermission(this,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {

@@ -286,7 +286,7 @@ class PublicUserProfileActivity : AppCompatActivity() {
         // Below API 24 there is no multi-window mode, so a paused activity is not visible and the
         // player is released early. From API 24 on, release waits for onStop because a paused
         // activity may still be on screen.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             if (VideosAdapter.VideosViewHolder.player != null) {
                 VideosAdapter.VideosViewHolder.player!!.stop()
                 VideosAdapter.VideosViewHolder.player!!.release()
@@ -304,14 +304,14 @@ class PublicUserProfileActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        if (Build.VERSION.SDK_INT >= 24 && videoUrl != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && videoUrl != null) {
             initializePlayer()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (Build.VERSION.SDK_INT < 24 && videoUrl != null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N && videoUrl != null) {
             initializePlayer()
         }
     }

@@ -198,7 +198,7 @@ public class RatingRequestActivity extends AppCompatActivity {
         if (arrayListContactDetail != null && arrayListContactDetail.size() > 0) {
             contactSync();
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ActivityCompat.checkSelfPermission(RatingRequestActivity.this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                     // When permission is missing, only the request is made here. onCreate reads no
                     // contacts in that case.

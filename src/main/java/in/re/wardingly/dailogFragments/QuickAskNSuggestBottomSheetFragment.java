@@ -95,7 +95,7 @@ public class QuickAskNSuggestBottomSheetFragment extends BottomSheetDialogFragme
 
              // On API 23+ without storage permission, a tap only requests it (request code 2) and
              // shares nothing; the user has to tap again after granting.
-             if (Build.VERSION.SDK_INT>=23){
+             if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
                 if (ActivityCompat.checkSelfPermission(getContext(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(getActivity(), new String[]{

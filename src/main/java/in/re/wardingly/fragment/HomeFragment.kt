@@ -2158,7 +2158,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
 
             // Below API 23 storage permission is granted at install time, so the image is saved
             // straight away.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ActivityCompat.checkSelfPermission(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // This tap only asks for permission with request code 2 and saves nothing. The
                     // user has to tap download again once access is granted.
@@ -2960,7 +2960,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
             fragment.share = true
             // The flag is set before the permission branch, so it is true whether sharing starts
             // now or waits on the permission request (request code 2).
-            if (Build.VERSION.SDK_INT >= 23
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && ActivityCompat.checkSelfPermission(
                     fragment.activity!!,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE

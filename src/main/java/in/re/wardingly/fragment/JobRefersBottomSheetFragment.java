@@ -62,7 +62,7 @@ public class JobRefersBottomSheetFragment extends BottomSheetDialogFragment {
         whatsappCardView.setOnClickListener(view -> {
 
             // Below API 23 there is no runtime permission check, and the share runs directly.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // This click only requests storage access, with request code 2. Sharing needs
                     // a later click once access is granted.

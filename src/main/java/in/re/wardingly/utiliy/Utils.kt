@@ -318,7 +318,7 @@ object Utils {
     // and returns. The user has to tap again after granting.
     val downloadButton = dialog.findViewById<CustomFontButton>(R.id.download_button)
     downloadButton.setOnClickListener {
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
           != PackageManager.PERMISSION_GRANTED) {
           // The cast requires the dialog's context to be an Activity.
@@ -357,7 +357,7 @@ object Utils {
     // Same permission gate as the download button. While permission is being asked for, the dialog
     // stays open and nothing is shared.
     button.setOnClickListener {
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
           ActivityCompat.requestPermissions(context as Activity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), 2)
         } else {
@@ -483,7 +483,7 @@ object Utils {
     val downloadButton = dialog.findViewById<CustomFontButton>(R.id.download_button)
     // Without write permission on API 23 and above, the tap only asks for permission and returns.
     downloadButton.setOnClickListener {
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
           != PackageManager.PERMISSION_GRANTED) {
           ActivityCompat.requestPermissions(context as Activity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), 2)
@@ -519,7 +519,7 @@ object Utils {
     }
     // While permission is being asked for, the dialog stays open.
     button.setOnClickListener {
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
           ActivityCompat.requestPermissions(context as Activity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), 2)
         } else {
