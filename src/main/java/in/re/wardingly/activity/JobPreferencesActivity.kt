@@ -490,15 +490,13 @@ class JobPreferencesActivity : AppCompatActivity() {
                         }
 
                         if (appliedFiltersModel?.work_experiences != null && appliedFiltersModel?.work_experiences?.isNotEmpty()!!) {
-                            // The index is looked
-                            // up in the reversed list and is -1 when the saved value is absent.
-                            if (appliedFiltersModel?.work_experiences != null && appliedFiltersModel?.work_experiences?.isNotEmpty()!!) {
-                                workExpindex =
-                                    workExperienceList.indexOf(appliedFiltersModel?.work_experiences!!)
-                                // The WorkExperienceAdapter field is reached through the activity,
-                                // since the department ArrayAdapter declared above shadows it.
-                                this@JobPreferencesActivity.adapter?.notifyDataSetChanged()
-                            }
+                            // The index is looked up in the reversed list and is -1 when the saved
+                            // value is absent.
+                            workExpindex =
+                                workExperienceList.indexOf(appliedFiltersModel?.work_experiences!!)
+                            // The WorkExperienceAdapter field is reached through the activity,
+                            // since the department ArrayAdapter declared above shadows it.
+                            this@JobPreferencesActivity.adapter?.notifyDataSetChanged()
                         }
 
                         if (appliedFiltersModel?.sort_type != null && appliedFiltersModel?.sort_type?.isNotEmpty()!!) {

@@ -443,9 +443,8 @@ class ProvideRatingActivity : AppCompatActivity() {
                 val days: Int = Math.round(diffInDays)
                 val fullhours: Int = Math.round(differenceHours)
                 // Three cases: an end date after now blocks and reports whole days, or whole hours
-                // when under a day; one before now
-                // unlocks. When the two are equal to the second, diff is 0, so differenceHours is
-                // 0 and the bar unlocks.
+                // when under a day; one before now unlocks. When the two are equal to the second,
+                // diff is 0, so differenceHours is 0 and the bar unlocks.
                 if (d_a.compareTo(d_c) > 0) {
                     println("Date 1 occurs after Date 2")
                     println("Number of Days between dates: $diffInDays")

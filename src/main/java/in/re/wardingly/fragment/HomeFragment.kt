@@ -2173,7 +2173,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
                         Toast.makeText(context, "Downloaded Successfully", Toast.LENGTH_SHORT).show()
                         dialog.dismiss()
                     } else {
-                        Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(context, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
                     }
                 }
             } else {
@@ -2183,7 +2183,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
                     Toast.makeText(context, "Downloaded Successfully", Toast.LENGTH_SHORT).show()
                     dialog.dismiss()
                 } else {
-                    Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
                 }
             }
 
@@ -2378,7 +2378,7 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
                 null
             )
         if (bitmapPath == null) {
-            Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
             return
         }
         val imageUri = Uri.parse(bitmapPath)

@@ -331,7 +331,7 @@ object Utils {
             Toast.makeText(getApplicationContext(), "Downloaded Successfully", Toast.LENGTH_SHORT).show()
             dialog.dismiss()
           } else {
-            Toast.makeText(getApplicationContext(), "Something went wrong!", Toast.LENGTH_SHORT).show()
+            Toast.makeText(getApplicationContext(), context.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
           }
         }
       } else {
@@ -341,7 +341,7 @@ object Utils {
           Toast.makeText(getApplicationContext(), "Downloaded Successfully", Toast.LENGTH_SHORT).show()
           dialog.dismiss()
         } else {
-          Toast.makeText(getApplicationContext(), "Something went wrong!", Toast.LENGTH_SHORT).show()
+          Toast.makeText(getApplicationContext(), context.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
         }
       }
     }
@@ -495,7 +495,7 @@ object Utils {
             Toast.makeText(getApplicationContext(), "Downloaded Successfully", Toast.LENGTH_SHORT).show()
             dialog.dismiss()
           } else {
-            Toast.makeText(getApplicationContext(), "Something went wrong!", Toast.LENGTH_SHORT).show()
+            Toast.makeText(getApplicationContext(), context.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
           }
         }
       } else {
@@ -505,7 +505,7 @@ object Utils {
           Toast.makeText(getApplicationContext(), "Downloaded Successfully", Toast.LENGTH_SHORT).show()
           dialog.dismiss()
         } else {
-          Toast.makeText(getApplicationContext(), "Something went wrong!", Toast.LENGTH_SHORT).show()
+          Toast.makeText(getApplicationContext(), context.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
         }
       }
     }
@@ -621,7 +621,7 @@ object Utils {
     // The path returned here becomes the URI sent as EXTRA_STREAM.
     val path = MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, "IMG_" + System.currentTimeMillis(), null)
     if (path == null) {
-      Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show()
+      Toast.makeText(context, context.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
       return
     }
     val imageUri = Uri.parse(path)
