@@ -13,6 +13,9 @@ import android.widget.EditText;
 import android.widget.Switch;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonObject;
 import in.re.wardingly.activity.ContactListActivity;
 import in.re.wardingly.activity.HelpFaqActivity;
@@ -30,10 +33,16 @@ import in.re.wardingly.utiliy.Constants;
 import in.re.wardingly.utiliy.PreferenceUtils;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -299,7 +308,9 @@ public class AccessTest extends AppTest {
         assertTrue(AppHost.texts(page).contains("Privacy Policy"));
         assertEquals(WebViewActivity.PRIVACY_POLICY_URL, shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
         tap(settings, R.id.termConditionLayout);
-        assertTrue(AppHost.texts(AppHost.follow(settings)).contains("Term & Condition"));
+        Activity terms = AppHost.follow(settings);
+        assertTrue(AppHost.texts(terms).contains("Term & Condition"));
+        assertEquals(WebViewActivity.TERMS_CONDITIONS_URL, shadowOf((WebView) terms.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
     @Test
@@ -326,6 +337,15 @@ public class AccessTest extends AppTest {
     public void homeSendsThePushToken() throws Exception {
         AppHost.storedUser(mobile());
         PreferenceUtils.saveDeviceToken(app(), "fcm-token-home");
+        // The HTTP log says that a token was sent, never the token itself.
+        List<String> logged = new CopyOnWriteArrayList<>();
+        Logger http = Logger.getLogger("okhttp3.OkHttpClient");
+        Handler capture = new Handler() {
+            @Override public void publish(LogRecord record) { logged.add(record.getMessage()); }
+            @Override public void flush() {}
+            @Override public void close() {}
+        };
+        http.addHandler(capture);
         AppHost.launch(HomeActivity.class, new Intent());
         AppHost.until(() -> {
             try {
@@ -334,6 +354,9 @@ public class AccessTest extends AppTest {
                 throw new AssertionError(e);
             }
         });
+        http.removeHandler(capture);
+        assertTrue(logged.contains("Authorization: \u2588\u2588"));
+        assertTrue(logged.stream().noneMatch(line -> line.contains(token())));
     }
 
     @Test
@@ -367,7 +390,8 @@ public class AccessTest extends AppTest {
     public void otpRules() throws Exception {
         String mobile = mobile();
         AppHost.storedUser(mobile);
-        Activity otp = AppHost.launch(OtpActivity.class, new Intent().putExtra("login", true));
+        ActivityController<OtpActivity> screen = Robolectric.buildActivity(OtpActivity.class, new Intent().putExtra("login", true)).setup();
+        Activity otp = screen.get();
         tap(otp, R.id.otpSubmit);
         assertEquals("Please enter your OTP.", ShadowToast.getTextOfLatestToast());
         type(otp, R.id.forgotPassEmailOtpInput, "12");
@@ -378,6 +402,16 @@ public class AccessTest extends AppTest {
         AppHost.until(() -> "Invalid OTP. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", ((EditText) otp.findViewById(R.id.forgotPassEmailOtpInput)).getText().toString());
         assertNull(shadowOf(otp).getNextStartedActivity());
+        // The user shares an SMS whose code is too short: it is refused as a typed one is.
+        app().sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, new Intent("consent")), SmsRetriever.SEND_PERMISSION);
+        AppHost.idle(0);
+        shadowOf(otp).receiveResult(shadowOf(otp).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code is 12"));
+        assertEquals("Please enter correct OTP", ShadowToast.getTextOfLatestToast());
+        screen.pause().stop().destroy();
+        assertFalse(shadowOf(app()).hasReceiverForIntent(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)));
     }
 
     @Test

@@ -342,7 +342,8 @@ class OtpActivity : AppCompatActivity(), View.OnClickListener {
                 //Extract the otp value from sms received.
                 val temp = message.replace("\\D+".toRegex(), "")// keeps only the digits
 
-                val otpValue = temp.substring(0, 4)
+                // At most the first four digits; a shorter code is refused by otpValidation.
+                val otpValue = temp.take(4)
 
                 forgotPassEmailOtpInput!!.setText(otpValue)
 
@@ -363,6 +364,8 @@ class OtpActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        // Pairs with the registerReceiver call in onCreate.
+        unregisterReceiver(smsVerificationReceiver)
         // The dialog is also dismissed in onPause and onStop, so a request still running loses its
         // spinner when the screen leaves the foreground.
         mWaitingDialog?.dismiss()

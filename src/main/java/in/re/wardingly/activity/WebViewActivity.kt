@@ -25,14 +25,14 @@ class WebViewActivity : AppCompatActivity() {
         supportActionBar!!.setHomeButtonEnabled(true)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
 
-        // The title follows the PRIV_OR_TERM extra: "priv" gives the privacy title, and any other
-        // value, including a missing extra, gives the terms title.
+        // The page and title follow the PRIV_OR_TERM extra: "priv" gives the privacy policy, and
+        // any other value, including a missing extra, gives the terms and conditions.
         if (intent != null) {
             val privorterm = intent.getStringExtra(PRIV_OR_TERM)
             if (privorterm != null && privorterm == "priv") {
                 url = PRIVACY_POLICY_URL
             } else {
-                url = PRIVACY_POLICY_URL
+                url = TERMS_CONDITIONS_URL
             }
 
             if (privorterm == "priv") {
@@ -63,5 +63,6 @@ class WebViewActivity : AppCompatActivity() {
          */
         const val PRIV_OR_TERM = "privorterm"
         const val PRIVACY_POLICY_URL = "https://vendor.example/privacy-policy"
+        const val TERMS_CONDITIONS_URL = "https://vendor.example/terms-and-conditions"
     }
 }

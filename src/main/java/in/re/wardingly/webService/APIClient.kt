@@ -28,14 +28,14 @@ object APIClient {
                 // 10 * 1024 * 1024 = 10 MiB of HTTP cache in the app cache directory.
                 val cacheSize = 10 * 1024 * 1024
                 val cache = Cache(httpCacheDirectory, cacheSize.toLong())
-                // No headers are redacted, and Chucker keeps up to 250000 bytes of each body. Each
-                // setLevel replaces the one before it, so logging ends at HEADERS.
+                // The token and cookie headers are redacted, and Chucker keeps up to 250000 bytes of
+                // each body. Each setLevel replaces the one before it, so logging ends at HEADERS.
                 val client =
                     OkHttpClient.Builder().cache(cache).addInterceptor(
                         ChuckerInterceptor.Builder(FacebookSdk.getApplicationContext())
                             .collector(ChuckerCollector(FacebookSdk.getApplicationContext()))
                             .maxContentLength(250000L)
-                            .redactHeaders(emptySet())
+                            .redactHeaders(setOf("Authorization", "Cookie"))
                             .alwaysReadResponseBody(false)
                             .build()
                     )
@@ -44,7 +44,10 @@ object APIClient {
                         .writeTimeout(10, TimeUnit.MINUTES)
                         .retryOnConnectionFailure(true)
                         .addInterceptor(
-                            HttpLoggingInterceptor()
+                            HttpLoggingInterceptor().apply {
+                                redactHeader("Authorization")
+                                redactHeader("Cookie")
+                            }
                                 .setLevel(HttpLoggingInterceptor.Level.BASIC)
                                 .setLevel(HttpLoggingInterceptor.Level.BODY)
                                 .setLevel(HttpLoggingInterceptor.Level.HEADERS)
