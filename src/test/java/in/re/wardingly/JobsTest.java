@@ -18,10 +18,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J: the job feed, preferences, applying, referring and my referrals. */
 public class JobsTest extends AppTest {
@@ -138,11 +141,25 @@ public class JobsTest extends AppTest {
     @Test
     public void anUnlockedMemberRefersAFriendFromTheJob() throws Exception {
         unlockedByThreeRatings();
-        FragmentActivity feed = AppHost.launch(JobsListActivity.class, new Intent());
+        ActivityController<JobsListActivity> screen = Robolectric.buildActivity(JobsListActivity.class, new Intent()).setup();
+        FragmentActivity feed = screen.get();
         Activity job = AppHost.launch(JobActivity.class, new Intent().putExtra("job_data", posting("4")));
         job.findViewById(R.id.refer_friends_btn).performClick();
         AppHost.until(() -> feed.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof in.re.wardingly.fragment.JobRefersBottomSheetFragment));
+        String message = smsFromReferSheet(feed);
+        assertFalse(message.endsWith("null"));
+        // The sheet and its link outlive a rotation of the feed.
+        screen.recreate();
+        AppHost.idle(0);
+        assertEquals(message, smsFromReferSheet(screen.get()));
+    }
+
+    private static String smsFromReferSheet(FragmentActivity feed) {
+        for (androidx.fragment.app.Fragment f : feed.getSupportFragmentManager().getFragments())
+            if (f instanceof in.re.wardingly.fragment.JobRefersBottomSheetFragment)
+                ((androidx.fragment.app.DialogFragment) f).getDialog().findViewById(R.id.QuickAskCardView).performClick();
+        return shadowOf(feed).getNextStartedActivity().getStringExtra("sms_body");
     }
 
     private static JobsModel posting(String id) {

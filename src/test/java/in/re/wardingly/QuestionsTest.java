@@ -32,10 +32,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,17 +79,35 @@ public class QuestionsTest extends AppTest {
         Activity seeker = AppHost.launch(SolverSeekerActivity.class, new Intent());
         RecyclerView mine = rows(view(seeker, AskQuestionFragment.class), R.id.questionsRV);
         mine.getChildAt(0).performClick();
-        Activity answers = AppHost.follow(seeker);
-        assertEquals(QuestionAnswerActivity.class, answers.getClass());
-        assertTrue(answerTexts(answers).indexOf("JUnit 4") < answerTexts(answers).indexOf("Robolectric's"));
+        ActivityController<QuestionAnswerActivity> screen =
+                Robolectric.buildActivity(QuestionAnswerActivity.class, shadowOf(seeker).getNextStartedActivity()).setup();
+        AppHost.idle(0);
+        assertTrue(answerTexts(screen.get()).indexOf("JUnit 4") < answerTexts(screen.get()).indexOf("Robolectric's"));
 
-        answers.findViewById(R.id.filterTV).performClick();
+        // Both sheets outlive a rotation of the screen.
+        screen.get().findViewById(R.id.filterTV).performClick();
+        AppHost.idle(0);
+        screen.recreate();
+        Activity answers = screen.get();
         sheet(answers, FilterBottomSheet.class).findViewById(R.id.ratingTV).performClick();
         AppHost.until(() -> answerTexts(answers).indexOf("Robolectric's") < answerTexts(answers).indexOf("JUnit 4"));
 
         rows(answers.getWindow().getDecorView(), R.id.answersRV).getChildAt(0).findViewById(R.id.LikeTV).performClick();
-        sheet(answers, AddTrustCoinBottomSheet.class).findViewById(R.id.submit_btn).performClick();
-        AppHost.until(() -> answerTexts(answers).contains(answers.getString(R.string.best_answer)));
+        AppHost.idle(0);
+        screen.recreate();
+        Activity rotated = screen.get();
+        sheet(rotated, AddTrustCoinBottomSheet.class).findViewById(R.id.submit_btn).performClick();
+        AppHost.until(() -> answerTexts(rotated).contains(rotated.getString(R.string.best_answer)));
+        // A row that showed the best answer, bound again to a plain one, loses the label.
+        RecyclerView list = rows(rotated.getWindow().getDecorView(), R.id.answersRV);
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        List<String> labels = new ArrayList<>();
+        for (int position : new int[]{0, 1, 0}) {
+            ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(holder, position);
+            labels.add(((TextView) holder.itemView.findViewById(R.id.LikeTV)).getText().toString());
+        }
+        assertEquals(labels.get(0), labels.get(2));
+        assertNotEquals(labels.get(0), labels.get(1));
         JsonObject best = AppHost.post("get-questions?question_id=" + question + "&sort_by=created_at&sort_order=desc", new JsonObject(), token(me))
                 .getAsJsonObject("data").getAsJsonArray("Answers").get(0).getAsJsonObject();
         assertEquals("Robolectric's", best.get("answer_text").getAsString());

@@ -3,6 +3,7 @@ package `in`.re.wardingly.adapter
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
@@ -86,6 +87,12 @@ class AnswersAdapter(internal var context: Context, private var postedQuestion: 
                 0,
                 0
             )
+        } else {
+            // A recycled row that showed the best answer gets the plain look back.
+            holder.LikeTV.text = holder.likeText
+            holder.LikeTV.background = null
+            holder.LikeTV.setTextColor(holder.likeColors)
+            holder.LikeTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
     }
 
@@ -102,6 +109,9 @@ class AnswersAdapter(internal var context: Context, private var postedQuestion: 
         var ratingTV: TextView = itemView.findViewById(R.id.ratingTV)
         var LikeTV: TextView = itemView.findViewById(R.id.LikeTV)
         var fileTV: TextView = itemView.findViewById(R.id.fileTV)
+        // The label's text and colours as inflated, before any best-answer bind.
+        val likeText: CharSequence = LikeTV.text
+        val likeColors: ColorStateList = LikeTV.textColors
     }
 
     // Opens the file URL in an external app, picking the MIME type from its extension.

@@ -1,6 +1,7 @@
 package in.re.wardingly.fragment;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -15,13 +16,24 @@ import in.re.wardingly.activity.QuestionAnswerActivity;
 public class FilterBottomSheet extends BottomSheetDialogFragment {
     Integer question_id;
 
+    public FilterBottomSheet() {
+    }
+
+    /**
+     * The question id is kept in the arguments too, so a sheet that the framework rebuilds with the
+     * no-argument constructor (rotation, process restore) still has it.
+     */
     public FilterBottomSheet(Integer question_id) {
         this.question_id = question_id;
+        Bundle args = new Bundle();
+        args.putSerializable("question_id", question_id);
+        setArguments(args);
     }
 
     @Override
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
+        question_id = (Integer) requireArguments().getSerializable("question_id");
         View contentView = View.inflate(getContext(), R.layout.fragment_filter_bottom_sheet, null);
         // The parent lookup below needs the content view attached here first.
         dialog.setContentView(contentView);

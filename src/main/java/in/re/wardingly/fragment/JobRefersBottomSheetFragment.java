@@ -32,13 +32,24 @@ public class JobRefersBottomSheetFragment extends BottomSheetDialogFragment {
 
     private String encrp_url;
 
+    public JobRefersBottomSheetFragment() {
+    }
+
+    /**
+     * The link is kept in the arguments too, so a sheet that the framework rebuilds with the
+     * no-argument constructor (rotation, process restore) still has it.
+     */
     public JobRefersBottomSheetFragment(String url) {
         this.encrp_url = url;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        setArguments(args);
     }
 
     @Override
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
+        encrp_url = requireArguments().getString("url");
 
         View contentView = View.inflate(getContext(), R.layout.fragment_job_refer_bottom_sheet, null);
         dialog.setContentView(contentView);
@@ -87,7 +98,11 @@ public class JobRefersBottomSheetFragment extends BottomSheetDialogFragment {
         });
 
         smsCardView.setOnClickListener(view -> {
-            sms();
+            if (this.encrp_url != null) {
+                sms();
+            } else {
+                Toast.makeText(getContext(), "Please Waiting fetching Url", Toast.LENGTH_SHORT).show();
+            }
         });
     }
 
