@@ -156,6 +156,11 @@ public class HomeTest extends AppTest {
         Spinner skill = home.findViewById(R.id.skillSpinner);
         skill.setSelection(((ArrayAdapter<String>) skill.getAdapter()).getPosition("Android"));
         AppHost.until(() -> list.getAdapter().getItemCount() == 0);
+        // Each spinner's first entry takes its filter off again.
+        skill.setSelection(0);
+        AppHost.until(() -> list.getAdapter().getItemCount() == 1);
+        rating.setSelection(0);
+        AppHost.until(() -> list.getAdapter().getItemCount() == 2);
     }
 
     @Test

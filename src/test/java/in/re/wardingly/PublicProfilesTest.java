@@ -215,7 +215,12 @@ public class PublicProfilesTest extends AppTest {
         callFromRavi(ravi, me);
         FragmentActivity[] home = new FragmentActivity[1];
         PublicProfilesFragment connect = openConnect(home);
+        // A view made again lists the request once.
+        home[0].getSupportFragmentManager().beginTransaction().detach(connect).commitNow();
+        home[0].getSupportFragmentManager().beginTransaction().attach(connect).commitNow();
+        AppHost.idle(2);
         selectTab(connect, 1);
+        assertEquals(1, rows(connect.requireView(), R.id.recyclerView1).size());
         View card = rows(connect.requireView(), R.id.recyclerView1).get(0);
         assertEquals("Ravi Rao", text(card, R.id.userName));
         assertEquals("15-1-2027", text(card, R.id.date));

@@ -2294,9 +2294,13 @@ class HomeFragment :  Fragment(), OnImageClickListener, PermissionClass.Permissi
                     null
                 }
             }
-        // WorkManager caps a Data payload at 10 KB, so the combined URL strings must fit inside
-        // that limit.
-        val keyStoryData = Data.Builder().putStringArray("KEY_STORY_DATA", dataArray).build()
+        // WorkManager caps a Data payload at 10 KB, so URL strings that do not fit together inside
+        // that limit are not pre-cached.
+        val keyStoryData = try {
+            Data.Builder().putStringArray("KEY_STORY_DATA", dataArray).build()
+        } catch (e: IllegalStateException) {
+            return
+        }
         val oneTimeWorkRequest =
             OneTimeWorkRequest.Builder(PreCachingService::class.java).setInputData(keyStoryData)
                 .build()

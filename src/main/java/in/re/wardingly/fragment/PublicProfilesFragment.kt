@@ -149,8 +149,13 @@ class PublicProfilesFragment : Fragment(), FilterListener {
         // Shows the waiting dialog. The user-status observer dismisses it on every path, or the
         // catch below does if the call throws.
         getUserStatus()
-        getRequests()
-        getMyRequests()
+        // A view made again (from the back stack, or a rebuilt screen that keeps its ViewModel) is
+        // handed the held request results by the observers, so the lists start empty and only
+        // requests with no result yet are fetched.
+        allRequestsList.clear()
+        scheduledRequestsList.clear()
+        if (viewModel!!.requestsListModelLiveData.value == null) getRequests()
+        if (viewModel!!.myRequestsListModelLiveData.value == null) getMyRequests()
         // Loads myFirstName and myId, which setAdapter1 needs to tell sender from receiver when a
         // call is accepted.
         updateUserProfile()
@@ -205,8 +210,8 @@ class PublicProfilesFragment : Fragment(), FilterListener {
                     setAdapter("normal", filteredList)
                 } else {
                     // The request tabs, and the people tab when its list is empty, use the
-                    // adapter's own filter.
-                    publicProfilesAdapter1!!.filter.filter(cs)
+                    // adapter's own filter, once the requests have built it.
+                    publicProfilesAdapter1?.filter?.filter(cs)
                 }
             }
 
@@ -641,15 +646,19 @@ class PublicProfilesFragment : Fragment(), FilterListener {
     private fun startPreLoadingService(publicProfileArrayList: java.util.ArrayList<PublicProfile>) {
 
         // WorkManager input Data is limited in size (10 KB), which caps how many URLs fit in one
-        // request.
-        val data = Data.Builder()
-            .putStringArray(
-                "KEY_STORY_DATA", Array(
-                    publicProfileArrayList.size
-                ) {
-                    publicProfileArrayList[it].video_bio.toString()
-                }
-            ).build()
+        // request. A list too long for it is not pre-cached.
+        val data = try {
+            Data.Builder()
+                .putStringArray(
+                    "KEY_STORY_DATA", Array(
+                        publicProfileArrayList.size
+                    ) {
+                        publicProfileArrayList[it].video_bio.toString()
+                    }
+                ).build()
+        } catch (e: IllegalStateException) {
+            return
+        }
 
         val preloadingWork =
             OneTimeWorkRequest.Builder(PreCachingService::class.java).setInputData(data)

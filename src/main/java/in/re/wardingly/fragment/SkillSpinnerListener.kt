@@ -8,11 +8,13 @@ import android.widget.AdapterView
  */
 class SkillSpinnerListener(private val fragment: HomeFragment): AdapterView.OnItemSelectedListener{
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+        val previous = fragment.selectedSkill
         // the first entry is the "no filter" option
         fragment.selectedSkill = if(position == 0) null else fragment.skillList[position] as String
 
-        // Choosing the first entry only clears the skill; no reload happens.
-        if(fragment.selectedSkill != null)
+        // The list reloads when the skill changes, so choosing the first entry after a skill
+        // shows every skill again; the spinner's first selection changes nothing.
+        if(fragment.selectedSkill != previous)
             fragment.getUsersList(fragment.selectedSkill,fragment.selectedRating)
 
     }
