@@ -365,9 +365,9 @@ public class PhotoSelectionActivity extends AppCompatActivity implements ViewPag
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 9921) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                // Relaunches the picker with only the request code set, so the photo count and
-                // preselection from Initialize do not apply here.
-                Pix.start(this, Options.init().setRequestCode(100));
+                // Relaunches the picker with the request code and the poll's photo count; the
+                // preselection from Initialize does not apply here.
+                Pix.start(this, Options.init().setRequestCode(100).setCount(photoCount));
             } else {
                 Toast.makeText(this, "Approve permissions to open Pix ImagePicker", Toast.LENGTH_LONG).show();
             }

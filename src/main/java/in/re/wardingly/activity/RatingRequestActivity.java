@@ -223,7 +223,8 @@ public class RatingRequestActivity extends AppCompatActivity {
 
     /**
      * Runs on the AsyncGetContacts background thread. It rebuilds the contact list from the phone
-     * book, one entry per normalized number, saves it to preferences and then starts the sync.
+     * book, one entry per normalized number, saves it to preferences and then starts the sync on
+     * the main thread.
      */
     private void getContactList() {
         arrayListContactDetail.clear();
@@ -277,7 +278,8 @@ public class RatingRequestActivity extends AppCompatActivity {
         if (cur != null) {
             cur.close();
         }
-        contactSync();
+        // The sync shows the waiting dialog, so it runs on the main thread.
+        runOnUiThread(this::contactSync);
     }
 
     /**

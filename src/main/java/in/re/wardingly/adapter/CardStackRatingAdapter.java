@@ -229,13 +229,13 @@ public class CardStackRatingAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Sends the first contact in the list with the current rating fields. The overall rating maps
+     * Sends the contact at the tracked position with the current rating fields. The overall rating maps
      * to profile_rating, professional to aspiration_rating, social to promising_rating and credit
      * to average_rating. mWaitingDialog exists only after a holder has been created.
      */
     public void provideRatingValidation() {
         mWaitingDialog.show();
-        ContactSyncModel model = randomSelContacts.get(0);
+        ContactSyncModel model = randomSelContacts.get(position);
         JSONObject obj = new JSONObject();
         try {
             obj.put("mobile", model.getContact_mobile());

@@ -26,7 +26,8 @@ import java.util.ArrayList;
 
 /**
  * Profile cards with a first-name prefix filter. mOriginalValues and mDisplayedValues start as the
- * same list object. Until a filter publishes, both addAll methods therefore change both lists.
+ * same list object, and both addAll methods make them one list again, so a later filter reads the
+ * new entries.
  */
 public class ProfileVideoAdapter extends RecyclerView.Adapter implements Filterable {
     private final Context mContext;
@@ -114,10 +115,11 @@ public class ProfileVideoAdapter extends RecyclerView.Adapter implements Filtera
             String[] videoCatList = profile.getInterests();
 
 
-            // profile_rating must parse as a float. null or non-numeric text throws at click time.
+            // profile_rating must parse as a float when set; a null rating is sent as 0. Non-numeric
+            // text throws at click time.
             // Arguments map by position: video_bio goes to videoId and profile goes to
             // video_timestamp. String.valueOf turns null into "null".
-            onClickListener.onVideoClick(position, String.valueOf(profile.getVideo_bio()), String.valueOf(profile.getProfile()), videoCatList, Float.valueOf((profile.getProfile_rating())), profile.getFirst_name(), profile.getLast_name());
+            onClickListener.onVideoClick(position, String.valueOf(profile.getVideo_bio()), String.valueOf(profile.getProfile()), videoCatList, profile.getProfile_rating() != null ? Float.valueOf(profile.getProfile_rating()) : 0f, profile.getFirst_name(), profile.getLast_name());
         });
 
 
@@ -211,10 +213,15 @@ public class ProfileVideoAdapter extends RecyclerView.Adapter implements Filtera
                     for (int i = 0; i < mOriginalValues.size(); i++) {
                         String name = mOriginalValues.get(i).getFirst_name();
                         if (name != null && name.toLowerCase().startsWith(constraint.toString())) {
-                            // Filtered entries are new objects built only from the listed fields.
-                            // Interests, user level, video bio and profile are not passed, so they
-                            // hold whatever that constructor leaves in them.
+                            // Filtered entries are new objects built from the listed fields.
+                            // Interests, user level, video bio and profile, which that constructor
+                            // does not take, are copied after it.
                             FilteredArrList.add(new PublicProfile(mOriginalValues.get(i).getAdmin_provide_code_status(), mOriginalValues.get(i).getCall_status(), mOriginalValues.get(i).getCountry(), mOriginalValues.get(i).getChat_count(), mOriginalValues.get(i).getDevice_token(), mOriginalValues.get(i).getEmail(), mOriginalValues.get(i).getFirst_name(), mOriginalValues.get(i).getGender(), mOriginalValues.get(i).getId(), mOriginalValues.get(i).getInvite_code(), mOriginalValues.get(i).getLast_name(), mOriginalValues.get(i).getMobile(), mOriginalValues.get(i).getNotification_count(), mOriginalValues.get(i).getOtp_count(), mOriginalValues.get(i).getOtp(), mOriginalValues.get(i).getPrivate_account(), mOriginalValues.get(i).getPrivate_email(), mOriginalValues.get(i).getPrivate_mobile(), mOriginalValues.get(i).getProfile_rating(), mOriginalValues.get(i).getRefer_code(), mOriginalValues.get(i).getRequest_ticket(), mOriginalValues.get(i).getRequest_to_friend(), mOriginalValues.get(i).getSlug(), mOriginalValues.get(i).getStatus(), mOriginalValues.get(i).getThumbnail()));
+                            PublicProfile copy = FilteredArrList.get(FilteredArrList.size() - 1);
+                            copy.setInterests(mOriginalValues.get(i).getInterests());
+                            copy.setUserLevel(mOriginalValues.get(i).getUserLevel());
+                            copy.setVideo_bio(mOriginalValues.get(i).getVideo_bio());
+                            copy.setProfile(mOriginalValues.get(i).getProfile());
 
                         }
                     }
@@ -265,11 +272,13 @@ public class ProfileVideoAdapter extends RecyclerView.Adapter implements Filtera
     }
 
     /**
-     * Refills the displayed list in place and replaces the three flags read by the card click.
+     * Refills the displayed list in place, makes it the original list too, and replaces the three
+     * flags read by the card click.
      */
     public void addAll(ArrayList<PublicProfile> list, String rating_received, String rating_given, String profile_build) {
         mDisplayedValues.clear();
         mDisplayedValues.addAll(list);
+        mOriginalValues = mDisplayedValues;
         this.profile_build = profile_build;
         this.rating_received = rating_received;
         this.rating_given = rating_given;
@@ -279,6 +288,7 @@ public class ProfileVideoAdapter extends RecyclerView.Adapter implements Filtera
     public void addAll(ArrayList<PublicProfile> list) {
         mDisplayedValues.clear();
         mDisplayedValues.addAll(list);
+        mOriginalValues = mDisplayedValues;
         notifyDataSetChanged();
     }
 }

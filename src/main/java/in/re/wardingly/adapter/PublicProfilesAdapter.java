@@ -130,7 +130,7 @@ public class PublicProfilesAdapter extends RecyclerView.Adapter implements Filte
             // profile into the text "null".
             viewHolder.ic_video.setOnClickListener(v -> {
                 String[] interest2 = arrayListArt.getInterests();
-                onClickListener.onVideoClick(position,String.valueOf(arrayListArt.getVideo_bio()),String.valueOf(arrayListArt.getProfile()),interest2, Float.valueOf(arrayListArt.getProfile_rating()),arrayListArt.getFirst_name(),arrayListArt.getLast_name());
+                onClickListener.onVideoClick(position,String.valueOf(arrayListArt.getVideo_bio()),String.valueOf(arrayListArt.getProfile()),interest2, arrayListArt.getProfile_rating() != null ? Float.valueOf(arrayListArt.getProfile_rating()) : 0f,arrayListArt.getFirst_name(),arrayListArt.getLast_name());
             });
         }
 
@@ -213,7 +213,9 @@ public class PublicProfilesAdapter extends RecyclerView.Adapter implements Filte
                         String arrayListArt = mOriginalValues.get(i).getFirst_name();
                         if (arrayListArt != null && arrayListArt.toLowerCase().startsWith(constraint.toString())) {
                             // Matches are added as new PublicProfile objects built from the
-                            // getters listed here, not as the original instances.
+                            // getters listed here, not as the original instances. The picture,
+                            // interests and video bio, which that constructor does not take, are
+                            // copied after it.
                             FilteredArrList.add(new PublicProfile(
                                     mOriginalValues.get(i).getAdmin_provide_code_status(),
                                     mOriginalValues.get(i).getCall_status(),
@@ -240,6 +242,10 @@ public class PublicProfilesAdapter extends RecyclerView.Adapter implements Filte
                                     mOriginalValues.get(i).getSlug(),
                                     mOriginalValues.get(i).getStatus(),
                                     mOriginalValues.get(i).getThumbnail()));
+                            PublicProfile copy = FilteredArrList.get(FilteredArrList.size() - 1);
+                            copy.setProfile(mOriginalValues.get(i).getProfile());
+                            copy.setInterests(mOriginalValues.get(i).getInterests());
+                            copy.setVideo_bio(mOriginalValues.get(i).getVideo_bio());
                         }
                     }
                     // set the Filtered result to return

@@ -30,10 +30,11 @@ class FragmentRecieveTrustCoin : BottomSheetDialogFragment {
         // Opening the sheet clears the stored trust-coin notification flag.
         PreferenceUtils.setTrustCoinNotification(activity,false)
 
-        // The stepper appears only for two or more entries; fewer hides it.
+        // The stepper appears only for two or more entries; fewer hides it. It shows the last five
+        // entries at most.
         if (trustCoins.size >= 2) {
             if(trustCoins.size > 5)
-                trustCoins = trustCoins.subList(trustCoins.size -4,trustCoins.size)
+                trustCoins = trustCoins.subList(trustCoins.size -5,trustCoins.size)
             stepper?.visibility = View.VISIBLE
             stepper?.setStepCount(trustCoins.size)
             // Reversed in place before labels are built, so labels follow the reversed order.
