@@ -32,6 +32,7 @@ import in.re.wardingly.dailogFragments.BundleStackRatingBottomSheetFragment;
 import in.re.wardingly.dailogFragments.MedalsBottomSheetFragment;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -84,10 +85,13 @@ public class RatingTest extends AppTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.inviteBtn).performClick();
-        ProvideRatingActivity rating = (ProvideRatingActivity) AppHost.follow(list);
+        ratingScreen = Robolectric.buildActivity(ProvideRatingActivity.class, shadowOf(list).getNextStartedActivity()).setup();
         AppHost.idle(1);
-        return rating;
+        return ratingScreen.get();
     }
+
+    /** The rating screen that openRating opened last. */
+    private static ActivityController<ProvideRatingActivity> ratingScreen;
 
     private static void rate(ProvideRatingActivity screen, int overall, int professional) {
         ((ScaleRatingBar) screen.findViewById(R.id.overAllRatingBar)).setRating(overall);
@@ -135,7 +139,10 @@ public class RatingTest extends AppTest {
         rate(screen, 5, 0);
         DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MedalsBottomSheetFragment");
         sheet.getDialog().findViewById(R.id.letsRateMedalBtn).performClick();
-        AppHost.idle(4);
+        AppHost.idle(1);
+        // The user leaves the screen before the sheet closes itself.
+        ratingScreen.pause().stop();
+        AppHost.idle(3);
         assertEquals("Medal given successfully.", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
         JsonObject medal = call("user-medals", mira).getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();

@@ -234,10 +234,10 @@ public class MedalsBottomSheetFragment extends BottomSheetDialogFragment{
             if (responseModel != null) {
                 if (responseModel.getStatus_code() == 200) {
 
-                    new Handler().postDelayed(() -> {
+                    medalHandler.postDelayed(() -> {
                         Toast.makeText(getActivity(), responseModel.getMessage(), Toast.LENGTH_SHORT).show();
                         mWaitingDialog.dismiss();
-                        dismiss();
+                        dismissAllowingStateLoss();
                         ProvideRatingActivity.h.sendEmptyMessage(0);
                     },3000);
 
@@ -265,6 +265,15 @@ public class MedalsBottomSheetFragment extends BottomSheetDialogFragment{
     public void onResume() {
         super.onResume();
         medalHandler.postDelayed(medalRunnable, 4000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A medal reply still waiting out its 3 s is dropped with the sheet, and so is its waiting
+        // dialog.
+        medalHandler.removeCallbacksAndMessages(null);
+        if (mWaitingDialog != null) mWaitingDialog.dismiss();
     }
 
 

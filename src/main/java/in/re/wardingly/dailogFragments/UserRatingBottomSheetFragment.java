@@ -237,10 +237,8 @@ public class UserRatingBottomSheetFragment extends BottomSheetDialogFragment {
 
                 if(providRatingResponseModel.getStatus_code() == 200) {
                     // On status 200 the host activity finishes 3000 ms later, after the toast has
-                    // appeared.
-                    new Handler().postDelayed(() -> {
-                        getActivity().finish();
-                    },3000);
+                    // appeared, even if the sheet has been closed by then.
+                    new Handler().postDelayed(requireActivity()::finish,3000);
                 }
 
                 Toast.makeText(getContext(),providRatingResponseModel.getMessage(),Toast.LENGTH_SHORT).show();
