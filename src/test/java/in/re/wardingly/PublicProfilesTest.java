@@ -140,6 +140,24 @@ public class PublicProfilesTest extends AppTest {
         assertEquals(PublicUserProfileActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("false", next.getStringExtra("status"));
     }
+    @Test
+    public void searchBeforeTheListsArriveFindsNothing() throws Exception {
+        AppHost.storedUser(String.valueOf(++mobiles));
+        FragmentActivity home = AppHost.launch(HomeActivity.class, new Intent());
+        // The backend is away, so no list arrives before the user types.
+        AppHost.stopServer();
+        try {
+            home.findViewById(R.id.homeTopScorerBtn).performClick();
+            AppHost.idle(2);
+            PublicProfilesFragment connect = (PublicProfilesFragment) home.getSupportFragmentManager().findFragmentByTag("PublicProfilesFragment");
+            ((EditText) connect.requireView().findViewById(R.id.homSearch)).setText("ra");
+            AppHost.idle(0);
+            assertEquals(0, rows(connect.requireView(), R.id.recyclerView).size());
+        } finally {
+            AppHost.startServer();
+        }
+    }
+
     /** Opens a public profile from home, as the user reaches it. */
     private static PublicUserProfileActivity profile(JsonObject user, String status) {
         AppHost.launch(HomeActivity.class, new Intent());
