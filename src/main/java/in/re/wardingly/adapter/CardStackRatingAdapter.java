@@ -229,9 +229,9 @@ public class CardStackRatingAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Sends the contact at the tracked position with the current rating fields. The overall rating maps
-     * to profile_rating, professional to aspiration_rating, social to promising_rating and credit
-     * to average_rating. mWaitingDialog exists only after a holder has been created.
+     * Sends the contact at the tracked position with the current rating fields. The overall rating
+     * maps to profile_rating, professional to aspiration_rating, social to promising_rating and
+     * credit to average_rating. mWaitingDialog exists only after a holder has been created.
      */
     public void provideRatingValidation() {
         mWaitingDialog.show();
