@@ -37,6 +37,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -169,10 +170,18 @@ public class HomeTest extends AppTest {
         push("trust_coin", "{}");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
-        FragmentActivity home = AppHost.launch(HomeActivity.class, intent);
+        // Contacts are allowed already, so no permission request is pending when the screen turns.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        FragmentActivity home = screen.get();
         AppHost.until(() -> home.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof FragmentRecieveTrustCoin));
         assertFalse(PreferenceUtils.getTrustCoinNotification(home));
+        // The award outlives a rotation of the screen.
+        screen.recreate();
+        AppHost.idle(0);
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof FragmentRecieveTrustCoin));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package `in`.re.wardingly.fragment
 
 import android.app.Dialog
+import android.os.Bundle
 import android.view.View
 import com.badoualy.stepperindicator.StepperIndicator
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -16,12 +17,21 @@ class FragmentRecieveTrustCoin : BottomSheetDialogFragment {
 
     private var trustCoins : List<TrustCoins>
     private var stepper : StepperIndicator? = null
+    constructor() {
+        this.trustCoins = emptyList()
+    }
+
+    // The list is kept in the arguments too, so a sheet that the framework rebuilds with the
+    // no-argument constructor (rotation, process restore) still has it.
     constructor(trustCoins: List<TrustCoins>) {
         this.trustCoins = trustCoins
+        arguments = Bundle().apply { putSerializable("trust_coins", ArrayList(trustCoins)) }
     }
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
+        @Suppress("UNCHECKED_CAST")
+        trustCoins = ArrayList(requireArguments().getSerializable("trust_coins") as ArrayList<TrustCoins>)
         val view = View.inflate(context, R.layout.fragment_recieve_trust_coin, null)
         dialog.setContentView(view)
 
