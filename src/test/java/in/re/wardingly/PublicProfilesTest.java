@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
@@ -254,6 +255,36 @@ public class PublicProfilesTest extends AppTest {
         assertEquals(0, rows(connect.requireView(), R.id.recyclerView1).size());
         selectTab(connect, 2);
         assertEquals("Ravi Rao", text(rows(connect.requireView(), R.id.recyclerView1).get(0), R.id.userName));
+    }
+
+    @Test
+    public void scheduledTabPickedWhileTheRequestsReloadKeepsItsList() throws Exception {
+        JsonObject ravi = member("Ravi", "public");
+        JsonObject me = AppHost.storedUser(String.valueOf(++mobiles));
+        callFromRavi(ravi, me);
+        FragmentActivity[] home = new FragmentActivity[1];
+        PublicProfilesFragment connect = openConnect(home);
+        selectTab(connect, 1);
+        rows(connect.requireView(), R.id.recyclerView1).get(0).findViewById(R.id.card_view).performClick();
+        AppHost.idle(1);
+        shown(home[0], in.re.wardingly.dailogFragments.AcceptCallRequestBottomSheetFragment.class).getDialog()
+                .findViewById(R.id.accept).performClick();
+        // The handled request leaves the requests tab; the user picks the scheduled tab before
+        // the reloaded lists arrive.
+        RecyclerView requests = connect.requireView().findViewById(R.id.recyclerView1);
+        long end = System.currentTimeMillis() + 10_000;
+        while (requests.getAdapter().getItemCount() > 0) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            if (shadowOf(Looper.getMainLooper()).isIdle())
+                Thread.sleep(5);
+            else
+                shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        selectTab(connect, 2);
+        AppHost.idle(2);
+        View card = rows(connect.requireView(), R.id.recyclerView1).get(0);
+        assertEquals("Ravi Rao", text(card, R.id.userName));
+        assertEquals(View.VISIBLE, card.findViewById(R.id.lets_connect).getVisibility());
     }
 
     @Test

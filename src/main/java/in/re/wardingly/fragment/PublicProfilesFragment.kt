@@ -120,7 +120,7 @@ class PublicProfilesFragment : Fragment(), FilterListener {
                 super.handleMessage(msg)
                 if (msg.what == 0) {
                     // Makes both request observers rebind the requests tab once their results
-                    // arrive.
+                    // arrive, if it is still shown.
                     update = true
                     // card_pos is the position saved by the last tap in setAdapter1, so it must
                     // still index allRequestsList at this point.
@@ -536,9 +536,10 @@ class PublicProfilesFragment : Fragment(), FilterListener {
                         } else
                             allRequestsList.add(item)
                     }
-                    // Rebinds only after a reload from the handler. On first load the lists are
-                    // just filled and shown when a tab is picked.
-                    if (update)
+                    // Rebinds only after a reload from the handler, and only while the requests
+                    // tab is shown. On first load the lists are just filled and shown when a tab
+                    // is picked.
+                    if (update && tabLayout.selectedTabPosition == 1)
                         setAdapter1("request", allRequestsList)
                 } else {
                     Toast.makeText(context, response.message, Toast.LENGTH_SHORT).show()
@@ -563,7 +564,7 @@ class PublicProfilesFragment : Fragment(), FilterListener {
                             allRequestsList.add(item)
                     }
 
-                    if (update)
+                    if (update && tabLayout.selectedTabPosition == 1)
                         setAdapter1("request", allRequestsList)
                 } else {
                     Toast.makeText(context, response.message, Toast.LENGTH_SHORT).show()
